@@ -1,0 +1,47 @@
+package com.elvavo.huoyinggh;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public class Nzd11 extends Nzd {
+	Bitmap im1;
+
+	public Nzd11(Bitmap _im1, float _x, float _y, float _vx, float _vy) {
+		im1 = _im1;
+
+		x = _x;
+		y = _y;
+		vx = _vx;
+		vy = _vy;
+
+		w = im1.getWidth();
+		h = im1.getHeight();
+		// kw and kh are the full size here, unlike the half used by Nzd1.
+		kw = w ;
+		kh = h ;
+		fi = 1;
+
+		Kind = 11;
+	}
+
+	@Override
+	public void Render(Canvas g, MC mc) {
+
+		Paint paint = new Paint();
+		// Only frame 1 exists, and UpDate never changes fi.
+		switch (fi) {
+		case 1:
+			g.drawBitmap(im1, x - im1.getWidth() / 2, y - im1.getHeight() / 2,
+					paint);
+			break;
+		}
+	}
+
+	@Override
+	public void UpDate(MC mc) {
+		// The shot moves in a straight line at constant velocity.
+		x += vx;
+		y += vy;
+	}
+}

@@ -1,0 +1,51 @@
+package com.elvavo.huoyinggh;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+public class Zd16 extends Zd
+{
+	//sound音效
+	Bitmap image;
+
+	public Zd16(Bitmap enemyImage, float x, float y, float xVelocity, float yVelocity)
+	{
+		this.image = enemyImage;
+		this.x = x;
+		this.y = y;
+		this.vx = xVelocity;
+		this.vy = yVelocity;
+		w = enemyImage.getWidth();
+		h = enemyImage.getHeight();
+		// The collision box is a quarter of the image width and the full height, e.g. a 40x20
+		// image gives 10x20.
+		kw = w / 4.0f;
+		kh = h;
+		fi = 1;
+		this.kind = 16;
+	}
+
+	@Override
+	public void Render(Canvas canvas, MC gameState)
+	{
+		Paint paint = new Paint();
+		// x,y is the centre; the image is shifted by half its size.
+		canvas.drawBitmap(this.image, x - image.getWidth() / 2, y - image.getHeight() / 2, paint);
+	}
+
+	@Override
+	public void upDate(MC gameState)
+	{
+		fi++;
+		if(fi==1){//帧计数为1时播放音效
+		if(gameState.sound_on0ff)
+		gameState.mp_zd5.start();
+					}
+			x += vx;
+			y += vy;
+
+	
+	}
+
+}

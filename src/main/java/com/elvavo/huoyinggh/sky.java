@@ -1,0 +1,6 @@
+package com.elvavo.huoyinggh;
+
+/**
+ * Has no fields or methods.
+ */
+public class sky {}
