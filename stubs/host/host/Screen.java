@@ -1,0 +1,89 @@
+// Stand-in for the phone's screen (host side, Robolectric): a shadow of SurfaceView whose holder
+// gives the game a Canvas over a bitmap of the screen's size and keeps the last frame posted.
+package host;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+@Implements(SurfaceView.class)
+public class Screen extends ShadowSurfaceView {
+	private static final Object lock = new Object();
+	private static Bitmap shown;
+	// raised when a game ends: the screens of earlier games stop their game thread in lockCanvas
+	private static volatile int games;
+	private final Holder holder = new Holder();
+
+	@Override
+	@Implementation
+	protected SurfaceHolder getHolder() {
+		return holder;
+	}
+
+	/** Stops the screens made so far (their game threads wait for ever in lockCanvas). */
+	public static void endGames() {
+		synchronized (lock) {
+			games++;
+			shown = null;
+		}
+	}
+
+	/** Saves the last frame as the player saw it, as PNG. */
+	public static void shot(File file) throws IOException {
+		Bitmap copy;
+		synchronized (lock) {
+			if (shown == null) throw new IllegalStateException("no frame yet");
+			copy = shown.copy(Bitmap.Config.ARGB_8888, false);
+		}
+		try (OutputStream out = new FileOutputStream(file)) {
+			copy.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	private static class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
+		private final int game = games;
+		private Bitmap back;
+
+		@Override
+		public Canvas lockCanvas() {
+			return lockCanvas(null);
+		}
+
+		@Override
+		public Canvas lockCanvas(Rect dirty) {
+			while (game != games) {
+				try {
+					Thread.sleep(60000);
+				} catch (InterruptedException e) {
+					return null;
+				}
+			}
+			if (back == null) {
+				DisplayMetrics m = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+				back = Bitmap.createBitmap(m.widthPixels, m.heightPixels, Bitmap.Config.ARGB_8888);
+			}
+			return new Canvas(back);
+		}
+
+		@Override
+		public void unlockCanvasAndPost(Canvas canvas) {
+			synchronized (lock) {
+				if (game != games) return;
+				Bitmap b = shown;
+				shown = back;
+				back = b;
+			}
+		}
+	}
+}
