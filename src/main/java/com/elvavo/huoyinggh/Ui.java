@@ -22,6 +22,10 @@ public class Ui
 	Bitmap hudIcon8;
 	Bitmap hudIcon12;
 	
+	// the bosses' hp frame and bar (drawn by their Render_Hp)
+	Bitmap ui_im11;
+	Bitmap ui_im13;
+	
 	Bitmap redFlash;
 	int hong_se=50;
 	int hong_m=1;
@@ -44,6 +48,8 @@ public class Ui
 		this.digitImages = ui_06;
 		this.hpBarFrame = ui_07;
 		this.hpBar = ui_08;
+		this.ui_im11 = ui_07;
+		this.ui_im13 = ui_08;
 		this.hudOverlay = ui_09;
 		this.redFlash = dx_10;
 
