@@ -428,6 +428,24 @@ public class Menu {
 			if(t_25 >5){
 				t_25 =0;
 			}
+			// 演示所选飞机的火力: the Player_25 volleys go to zd_m, which this screen updates and draws.
+			switch(mc.Kind*10+mc.Kind_level){
+			case 11:Player_25_Kind1.Player_Kind1_level_1(mc);break;
+			case 12:Player_25_Kind1.Player_Kind1_level_2(mc);break;
+			case 13:Player_25_Kind1.Player_Kind1_level_3(mc);break;
+			case 14:Player_25_Kind1.Player_Kind1_level_4(mc);break;
+			case 15:Player_25_Kind1.Player_Kind1_level_5(mc);break;
+			case 21:Player_25_Kind2.Player_Kind2_level_1(mc);break;
+			case 22:Player_25_Kind2.Player_Kind2_level_2(mc);break;
+			case 23:Player_25_Kind2.Player_Kind2_level_3(mc);break;
+			case 24:Player_25_Kind2.Player_Kind2_level_4(mc);break;
+			case 25:Player_25_Kind2.Player_Kind2_level_5(mc);break;
+			case 31:Player_25_Kind3.Player_Kind3_level_1(mc);break;
+			case 32:Player_25_Kind3.Player_Kind3_level_2(mc);break;
+			case 33:Player_25_Kind3.Player_Kind3_level_3(mc);break;
+			case 34:Player_25_Kind3.Player_Kind3_level_4(mc);break;
+			case 35:Player_25_Kind3.Player_Kind3_level_5(mc);break;
+			}
 			break;
 		case 30:
 			t_30++;
@@ -1034,7 +1052,7 @@ public class Menu {
 			}			
 			if(px>104 && px<216 && py>356 && py<396){
 				if(mc.sound_on0ff){
-					mc.mp_shibai.pause();
+					mc.mp_shengli.pause();
 				}
 				mc.InitGame();
 				mc.Kind_level_daoju = 0;

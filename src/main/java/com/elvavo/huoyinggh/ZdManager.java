@@ -53,7 +53,7 @@ bulletImages7=new Bitmap[5];
 bulletImages7[1]=Tools.readBitMap(MC.context, R.drawable.pl_zd2_1);
 bulletImages7[2]=Tools.readBitMap(MC.context, R.drawable.pl_zd2_2);
 bulletImages7[3]=Tools.readBitMap(MC.context, R.drawable.pl_zd2_3);
-bulletImages7[3]=Tools.readBitMap(MC.context, R.drawable.pl_zd2_4);
+bulletImages7[4]=Tools.readBitMap(MC.context, R.drawable.pl_zd2_4);
 }
 /**
  * Draws every live bullet in slot order and skips free slots.
