@@ -1021,6 +1021,7 @@ public class MID extends Activity{
 						// A failed continue goes to screen 55. With sound on, it plays sound 0
 						// before pausing the players.
 						mc.menu.Reset_shibai_m(1);
+						mc.zan=false;
 						
 						
 						mc.canvasIndex=55;
@@ -1085,6 +1086,7 @@ public class MID extends Activity{
 						break;
 					case 2: //继续接关
 						mc.menu.Reset_shibai_m(1);
+						mc.zan=false;
 						
 						
 						mc.canvasIndex=55;

@@ -742,6 +742,7 @@ public class Menu {
 					Tools.bitmapRecycle(im_jifei[1]);
 					Tools.bitmapRecycle(im_jifei[2]);
 					mc.menu.Reset_shibai_m(1);
+					mc.zan = false;
 					mc.canvasIndex = 55;
 					if(mc.sound_on0ff){
 						mc.playSounds(0);
