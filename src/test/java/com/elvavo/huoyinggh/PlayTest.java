@@ -204,6 +204,10 @@ public class PlayTest extends Game {
 		shootDown(boss(16, 3100));
 		assertFalse("the music stops", playing(mc.mp_bj));
 		await("victory", 2000, () -> playing(mc.mp_shengli));
+		tap(160, 375); // retry
+		assertEquals(40, mc.canvasIndex);
+		assertEquals(1, mc.level);
+		shootDown(boss(16, 3100));
 		mc.pl.hp = 100;
 		mc.pl.life = 1;
 		tap(160, 430); // next
