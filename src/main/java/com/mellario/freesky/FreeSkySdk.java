@@ -2,6 +2,8 @@ package com.mellario.freesky;
 
 import android.app.Activity;
 
+import com.mellario.freesky.basic.FsSdkBasic;
+
 /**
  * The SDK's entry point, as the game calls it.
  */
@@ -13,11 +15,14 @@ public class FreeSkySdk {
 	}
 
 	public void init(Activity activity) {
+		FsSdkBasic.getInstance().init(activity);
 	}
 
 	public void doCheckUpdate() {
+		FsSdkBasic.getInstance().doCheckUpdate();
 	}
 
 	public void doActiveReoprt() {
+		FsSdkBasic.getInstance().doActiveReport();
 	}
 }

@@ -53,7 +53,7 @@ public final class DataPointReporter implements Runnable {
 		FsSdkApk localFsSdkApk = FsSdkBasic.getInstance().getAppInfo();
 		localEventRecord.mid = FsSdkBasic.getInstance().getMID(null);
 		localEventRecord.appid = localFsSdkApk.appId;
-		localEventRecord.chnid = localFsSdkApk.channelId;
+		localEventRecord.chnid = localFsSdkApk.chnId;
 		localEventRecord.verid = localFsSdkApk.versionId;
 		SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");

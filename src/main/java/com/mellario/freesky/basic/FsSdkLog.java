@@ -161,8 +161,8 @@ public final class FsSdkLog
 		double latitude = 0.0f;
 		double longitude = 0.0f;
 		
-		// hh is a 12-hour field with no AM/PM marker, so 14:05:09 is written as 02:05:09.
-		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd hh:mm:ss");
+		// HH is the 24-hour field, so 14:05:09 is written as 14:05:09.
+		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss");
 		String timeStr = sdf.format(new Date());
 		
 		LocationManager loctManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);

@@ -62,7 +62,7 @@ final class OperatorHelper
     }
     else
     {
-      int j = NetOperatorUtil.getOperatorType(paramContext);
+      int j = NetOperatorUtil.getCombinedCode(paramContext);
       if (j == NET_CODE_1)
       {
         i = NET_CODE_1;

@@ -1,8 +1,8 @@
 package com.mellario.freesky.basic;
 
 import com.mellario.fsutil.cmmn.StreamUtil;
-import com.mellario.fsutil.error.ServerException;
-import com.mellario.fsutil.net.HttpRequest;
+import com.mellario.fsutil.exception.ServerException;
+import com.mellario.fsutil.http.HttpRequest;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -86,8 +86,8 @@ final class UpdateChecker
       FsSdkLog.e(BasicUpdate.TAG, "read from http response stream erorr...");
       return false;
     } finally {
-      this.httpReq.closeStream();
-      this.httpReq.close();
+      this.httpReq.closeInputStream();
+      this.httpReq.disconnect();
     }
   }
 
