@@ -96,7 +96,7 @@ public final class DataPointReporter implements Runnable {
 			localDeflater.finish();
 			byte[] buffer = new byte[4096];
 			ByteArrayOutputStream localStream = new ByteArrayOutputStream();
-			for (i = localDeflater.deflate(buffer); i > 0; i = localDeflater.deflate(buffer))
+			for (i = localDeflater.deflate(buffer); !localDeflater.finished() || i > 0; i = localDeflater.deflate(buffer))
 				localStream.write(buffer, 0, i);
 			data = localStream.toByteArray();
 			localObject1 = new ByteArrayEntity(data);
