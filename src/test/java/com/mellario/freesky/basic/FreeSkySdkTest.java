@@ -22,11 +22,14 @@ import com.mellario.freesky.FreeSkySdk;
 import com.mellario.fsutil.cmmn.FileUtil;
 import host.SdkServer;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -149,7 +152,9 @@ public class FreeSkySdkTest {
 	public void dataPointsAreDeletedOnlyWhenAccepted() throws Exception {
 		Activity activity = phone(false);
 		FreeSkySdk.getInstance().init(activity);
-		settle(500); // init's own data point run, with no rows yet
+		Field executor = ReportManager.class.getDeclaredField("executor");
+		executor.setAccessible(true); // waits for init's own data point run, made with no rows yet
+		((ExecutorService) executor.get(ReportManager.getInstance())).submit(() -> { }).get(30, TimeUnit.SECONDS);
 		DataPointReporter reporter = new DataPointReporter(activity);
 		EventDatabase db = new EventDatabase(activity);
 		reporter.recordEvent("level_start", "1", "", "");
