@@ -2,7 +2,7 @@
 // sets Robolectric up as the phone (Phone), starts MID and plays a script, one action a line:
 // tap X Y | down X Y | move X Y | up X Y | key back | tilt X Y Z | leave | return | wait MS |
 // shot FILE.png; '#' starts a comment. After each action it prints the game's state in one line.
-// Run: mvn -B -q test-compile exec:exec@launch -Dscript=FILE (Robolectric needs a JUnit runner).
+// Run: mvn -B -q process-test-classes exec:exec@launch -Dscript=FILE (Robolectric needs a JUnit runner).
 package host;
 
 import android.view.MotionEvent;
@@ -25,8 +25,7 @@ public class Launcher extends Phone {
 
 	@Test
 	public void play() throws Exception {
-		SdkServer.start();
-		start();
+		start(); // the SDK's server stand-in (SdkServer.start()), the phone, MID
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("launcher.script")))) {
 			String action = line.replaceFirst("#.*", "").trim();
 			if (action.isEmpty()) continue;

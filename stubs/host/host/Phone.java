@@ -1,6 +1,7 @@
 // The host's side of the game (Robolectric as the phone), shared by the launcher and the tests:
-// the phone's setup (screen, sound, SD card, accelerometer), starting MID, and a player's hands
-// (touches in game coordinates, the back key, tilt, leaving and returning), with bounded waits.
+// the SDK's server stand-in, the phone's setup (screen, sound, SD card, accelerometer), starting
+// MID, and a player's hands (touches in game coordinates, the back key, tilt, leaving and
+// returning), with bounded waits.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,12 @@ import org.robolectric.shadows.ShadowSensor;
 public abstract class Phone {
 	protected ActivityController<MID> app;
 	protected MID mid;
+	protected SdkServer server;
 	private Sensor accelerometer;
 
-	/** Sets the phone up and starts the game as Android does. */
+	/** The SDK's server stand-in running (one per JVM), the phone set up, the game started as Android does. */
 	protected MID start() {
+		server = SdkServer.start();
 		Screen.endGames();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -16,8 +16,10 @@ public class StartTest extends Game {
 		tap(160, 400);
 		assertEquals("a start tap before the title completes", 15, mc.canvasIndex);
 		await("title complete", 5000, () -> mc.menu.wen_fi == 13);
+		int reports = server.received("/report/usr").size();
 		tap(160, 400);
 		assertEquals(20, mc.canvasIndex);
+		await("the user activation report", 10000, () -> server.received("/report/usr").size() > reports);
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public final class DataPointReporter implements Runnable {
 		FsSdkApk localFsSdkApk = FsSdkBasic.getInstance().getAppInfo();
 		localEventRecord.mid = FsSdkBasic.getInstance().getMID(null);
 		localEventRecord.appid = localFsSdkApk.appId;
-		localEventRecord.chnid = localFsSdkApk.channelId;
+		localEventRecord.chnid = localFsSdkApk.chnId;
 		localEventRecord.verid = localFsSdkApk.versionId;
 		SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
@@ -96,7 +96,7 @@ public final class DataPointReporter implements Runnable {
 			localDeflater.finish();
 			byte[] buffer = new byte[4096];
 			ByteArrayOutputStream localStream = new ByteArrayOutputStream();
-			for (i = localDeflater.deflate(buffer); i > 0; i = localDeflater.deflate(buffer))
+			for (i = localDeflater.deflate(buffer); !localDeflater.finished() || i > 0; i = localDeflater.deflate(buffer))
 				localStream.write(buffer, 0, i);
 			data = localStream.toByteArray();
 			localObject1 = new ByteArrayEntity(data);
