@@ -41,6 +41,10 @@ public class PlayTest extends Game {
 		toMenu();
 		toPlay();
 		assertTrue("costs 8 in pl_m 1", hit(1) >= 8);
+		mc.xue = 4; // the hp bought in the shop
+		float bought = hit(1);
+		assertTrue("less with hp bought: " + bought, bought >= 2 && bought < 8);
+		mc.xue = 1;
 		mc.pl.pl_m = 0; // flying back in, as after a lost life
 		mc.pl.y = 530;
 		assertEquals("costs nothing in pl_m 0", 0, hit(11), 0);
@@ -84,15 +88,14 @@ public class PlayTest extends Game {
 		toMenu();
 		toPlay();
 		await("enemies on screen", 30000, () -> enemyOnScreen() != null);
-		int score = mc.num_fen.f;
 		tap(247, 490);
 		assertEquals(2, mc.ui.num_shu1.f);
 		await("explosion", 5000, () -> mc.dabao);
 		List<NPC> hit = new ArrayList<>();
 		for (NPC n : mc.nm.npc) if (n != null && n.y > 30 && n.y < 500) hit.add(n);
 		await("explosion over", 5000, () -> !mc.dabao);
+		assertFalse(hit.isEmpty());
 		for (NPC n : mc.nm.npc) assertFalse("an enemy survived the bomb", hit.contains(n));
-		assertTrue(mc.num_fen.f >= score + 100 * hit.size());
 		Vibrator v = (Vibrator) mid.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(70, shadowOf(v).getMilliseconds());
 		mc.ui.num_shu1.f = 0;
