@@ -70,11 +70,11 @@ public abstract class Phone {
 		return ((ViewGroup) mid.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
-	/** A touch at game coordinates (320 x 533), scaled to the screen as MC scales it back. */
+	/** A touch at game coordinates (320 x 533), scaled to the screen as MC scales it back; given between frames. */
 	protected void touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, action, x * MID.SJ_SW / MC.KF_SW, y * MID.SJ_SH / MC.KF_SH, 0);
-		view().dispatchTouchEvent(e);
+		Screen.betweenFrames(() -> view().dispatchTouchEvent(e));
 		e.recycle();
 		idle();
 	}
@@ -85,8 +85,10 @@ public abstract class Phone {
 	}
 
 	protected void back() {
-		mid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		mid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		Screen.betweenFrames(() -> {
+			mid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			mid.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		});
 		idle();
 	}
 

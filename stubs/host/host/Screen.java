@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,6 +22,10 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @Implements(SurfaceView.class)
 public class Screen extends ShadowSurfaceView {
 	private static final Object lock = new Object();
+	// held by the game thread from a frame's post to the next lockCanvas (while it sleeps, updates
+	// and draws), so that input the host delivers lands between frames: the game's touch handlers
+	// recycle bitmaps that its thread may be drawing at that moment
+	private static final ReentrantLock frame = new ReentrantLock(true);
 	private static Bitmap shown;
 	// raised when a game ends: the screens of earlier games stop their game thread in lockCanvas
 	private static volatile int games;
@@ -36,6 +42,21 @@ public class Screen extends ShadowSurfaceView {
 		synchronized (lock) {
 			games++;
 			shown = null;
+		}
+	}
+
+	/** Runs input between two frames of the game (waiting at most 500 ms for one). */
+	public static void betweenFrames(Runnable input) {
+		boolean held = false;
+		try {
+			held = frame.tryLock(500, TimeUnit.MILLISECONDS);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		try {
+			input.run();
+		} finally {
+			if (held) frame.unlock();
 		}
 	}
 
@@ -62,6 +83,7 @@ public class Screen extends ShadowSurfaceView {
 
 		@Override
 		public Canvas lockCanvas(Rect dirty) {
+			while (frame.isHeldByCurrentThread()) frame.unlock();
 			while (game != games) {
 				try {
 					Thread.sleep(60000);
@@ -84,6 +106,7 @@ public class Screen extends ShadowSurfaceView {
 				shown = back;
 				back = b;
 			}
+			if (!frame.isHeldByCurrentThread()) frame.lock();
 		}
 	}
 }

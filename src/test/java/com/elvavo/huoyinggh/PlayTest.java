@@ -90,9 +90,13 @@ public class PlayTest extends Game {
 		await("enemies on screen", 30000, () -> enemyOnScreen() != null);
 		tap(247, 490);
 		assertEquals(2, mc.ui.num_shu1.f);
-		await("explosion", 5000, () -> mc.dabao);
 		List<NPC> hit = new ArrayList<>();
-		for (NPC n : mc.nm.npc) if (n != null && n.y > 30 && n.y < 500) hit.add(n);
+		await("explosion", 5000, () -> {
+			if (mc.dabao) return true;
+			hit.clear(); // the enemies on screen just before it
+			for (NPC n : mc.nm.npc) if (n != null && n.y > 30 && n.y < 500) hit.add(n);
+			return false;
+		});
 		await("explosion over", 5000, () -> !mc.dabao);
 		assertFalse(hit.isEmpty());
 		for (NPC n : mc.nm.npc) assertFalse("an enemy survived the bomb", hit.contains(n));
