@@ -12,8 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.ReentrantLock;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -24,8 +24,10 @@ public class Screen extends ShadowSurfaceView {
 	private static final Object lock = new Object();
 	// held by the game thread from a frame's post to the next lockCanvas (while it sleeps, updates
 	// and draws), so that input the host delivers lands between frames: the game's touch handlers
-	// recycle bitmaps that its thread may be drawing at that moment
-	private static final ReentrantLock frame = new ReentrantLock(true);
+	// recycle bitmaps that its thread may be drawing at that moment. A game thread that ends
+	// holding it (its activity destroyed) gives it back through endGames.
+	private static final Semaphore frame = new Semaphore(1, true);
+	private static volatile Thread poster; // the game thread holding frame
 	private static Bitmap shown;
 	// raised when a game ends: the screens of earlier games stop their game thread in lockCanvas
 	private static volatile int games;
@@ -43,20 +45,32 @@ public class Screen extends ShadowSurfaceView {
 			games++;
 			shown = null;
 		}
+		Thread p = poster;
+		try {
+			for (int i = 0; i < 100 && p != null && p.isAlive(); i++, p = poster) {
+				p.join(10); // a live game gives frame back at its next lockCanvas
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		if (p != null && !p.isAlive()) {
+			poster = null;
+			frame.release();
+		}
 	}
 
 	/** Runs input between two frames of the game (waiting at most 500 ms for one). */
 	public static void betweenFrames(Runnable input) {
 		boolean held = false;
 		try {
-			held = frame.tryLock(500, TimeUnit.MILLISECONDS);
+			held = frame.tryAcquire(500, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
 		try {
 			input.run();
 		} finally {
-			if (held) frame.unlock();
+			if (held) frame.release();
 		}
 	}
 
@@ -83,7 +97,10 @@ public class Screen extends ShadowSurfaceView {
 
 		@Override
 		public Canvas lockCanvas(Rect dirty) {
-			while (frame.isHeldByCurrentThread()) frame.unlock();
+			if (poster == Thread.currentThread()) {
+				poster = null;
+				frame.release();
+			}
 			while (game != games) {
 				try {
 					Thread.sleep(60000);
@@ -106,7 +123,10 @@ public class Screen extends ShadowSurfaceView {
 				shown = back;
 				back = b;
 			}
-			if (!frame.isHeldByCurrentThread()) frame.lock();
+			if (poster != Thread.currentThread()) {
+				frame.acquireUninterruptibly();
+				poster = Thread.currentThread();
+			}
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.elvavo.huoyinggh;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -28,9 +29,8 @@ public class Function {
 	/** 绘制直线 **/
 	public static void DrawLine(Canvas g, int x1, int y1, int x2, int y2,
 			int color_r, int color_g, int color_b, Paint paint) {
-		// drawRGB fills the whole clip area with the colour before the line is drawn.
-		g.drawRGB(color_r, color_g, color_b);
-		g.drawLine(x1, y1, x2, y2, new Paint());
+		paint.setColor(Color.rgb(color_r, color_g, color_b));
+		g.drawLine(x1, y1, x2, y2, paint);
 	}
 
 	/** 绘制指定位置的图片 **/

@@ -77,6 +77,9 @@ public class MC extends SurfaceView implements  Runnable{
 	float mx, my, mz;
 
 	SensorManager sensorMgr;	
+	SensorEventListener lsn;
+	// cleared by MID.onDestroy, which ends the game loop
+	volatile boolean running = true;
 
 	
 	BirdManager bd_m;	
@@ -263,7 +266,7 @@ public class MC extends SurfaceView implements  Runnable{
 		/*获取加速度传感器对象*/
 		Sensor sensor = sensorMgr.getDefaultSensor
 				(Sensor.TYPE_ACCELEROMETER);
-		SensorEventListener lsn = 
+		lsn = 
 			new SensorEventListener()
 		{
 			/**
@@ -350,7 +353,7 @@ public class MC extends SurfaceView implements  Runnable{
 		InitGame_SoundPool();
 		InitSensorMgr();
 		// Started last so the loop never sees an uninitialised manager, menu or sound. The loop
-		// has no exit condition.
+		// runs until running is cleared.
 		new Thread(this).start();
 	}
 	/**
@@ -635,7 +638,7 @@ public class MC extends SurfaceView implements  Runnable{
 	
 	@Override
 	public void run() {
-		while (true) {
+		while (running) {
 			try {
 				long st = System.currentTimeMillis();
 
@@ -825,8 +828,10 @@ public class MC extends SurfaceView implements  Runnable{
 				// scaled onto the surface at MID.SJ_SW x MID.SJ_SH.
 				Panit(buf_g);
 				Canvas canvas = holder.lockCanvas(null);
-				canvas.drawBitmap(buf, null, new Rect(0, 0, MID.SJ_SW, MID.SJ_SH),new Paint());
-				holder.unlockCanvasAndPost(canvas);				
+				if (canvas != null) {
+					canvas.drawBitmap(buf, null, new Rect(0, 0, MID.SJ_SW, MID.SJ_SH),new Paint());
+					holder.unlockCanvasAndPost(canvas);
+				}
 				long et = System.currentTimeMillis();
 				// Holds each frame to at least 50 ms, about 20 frames per second. A frame that
 				// already took longer is not slowed further.

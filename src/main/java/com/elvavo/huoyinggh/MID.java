@@ -640,6 +640,9 @@ public class MID extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mc.running = false;
+		mc.sensorMgr.unregisterListener(mc.lsn);
+		MC.context = null;
 		if(payment!=null)
 		payment.onDestroy();
 	}

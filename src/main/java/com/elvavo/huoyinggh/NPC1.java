@@ -55,13 +55,13 @@ public class NPC1 extends NPC {
 	}
 
 	public void Daoju(MC mc) {
-		// rdm 0 to 7 drops a random kind 1 to 4. 30 to 35 requests kind 5 and 35 to 45 requests
-		// kind 6, so 35 requests both.
+		// rdm 0 to 7 drops a random kind 1 to 4. 30 to 34 requests kind 5 and 35 to 45 requests
+		// kind 6.
 		rdm = Math.abs(r6.nextInt() % 100);
 		if (rdm < 8) {
 			mc.dj_m.createDJ(Math.abs(r6.nextInt() % 4) + 1, (int) x, (int) y);
 		}
-		if (rdm >= 30 && rdm <= 35) {
+		if (rdm >= 30 && rdm < 35) {
 			mc.dj_m.createDJ(5, (int) x, (int) y);
 		}
 		if (rdm >= 35 && rdm <= 45) {

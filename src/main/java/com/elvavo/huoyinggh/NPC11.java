@@ -52,13 +52,13 @@ public  class  NPC11  extends NPC
 	}
 	public void Daoju(MC ganemodel)
 	{
-		// rdm is 0..99. At rdm==35 both the kind-5 and the kind-6 branches below run.
+		// rdm is 0..99.
 		rdm=Math.abs(r6.nextInt()%100);
 		if(rdm<8)
 		{
 			ganemodel.dj_m.createDJ(Math.abs(r6.nextInt()%4)+1,(int)this.x,(int)this.y);
 		}
-		if(rdm>=30&&rdm<=35)
+		if(rdm>=30&&rdm<35)
 		{
 			ganemodel.dj_m.createDJ(5,(int)this.x,(int)this.y);
 		}

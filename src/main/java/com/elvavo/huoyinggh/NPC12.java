@@ -50,13 +50,13 @@ public  class  NPC12  extends NPC
 	}
 	public void Daoju(MC ganemodel)
 	{
-		// rdm is 0..99. At 35 both the kind-5 and kind-6 drops trigger.
+		// rdm is 0..99.
 		rdm=Math.abs(r6.nextInt()%100);
 		if(rdm<8)
 		{
 			ganemodel.dj_m.createDJ(Math.abs(r6.nextInt()%4)+1,(int)this.x,(int)this.y);
 		}
-		if(rdm>=30&&rdm<=35)
+		if(rdm>=30&&rdm<35)
 		{
 			ganemodel.dj_m.createDJ(5,(int)this.x,(int)this.y);
 		}

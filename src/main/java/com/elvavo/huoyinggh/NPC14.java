@@ -93,7 +93,7 @@ public  class  NPC14  extends NPC
 		{
 			ganemodel.dj_m.createDJ(Math.abs(r6.nextInt()%4)+1,(int)this.x,(int)this.y);
 		}
-		if(rdm>=30&&rdm<=35)
+		if(rdm>=30&&rdm<35)
 		{
 			ganemodel.dj_m.createDJ(5,(int)this.x,(int)this.y);
 		}

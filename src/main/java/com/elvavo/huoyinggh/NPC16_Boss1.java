@@ -237,7 +237,7 @@ public class NPC16_Boss1 extends NPC
 					mc.nzd_m.NPCZDcreate(3,this.x-38,y+40,0.8f,8);	
 					mc.nzd_m.NPCZDcreate(3,this.x-38,y+40,-0.8f,8);	
 				}
-				if(attackRoll<88)
+				if(attackRoll<=88)
 				{
 					if(mc.sound_on0ff){mc.mp_zd2_daodan.start();}
 

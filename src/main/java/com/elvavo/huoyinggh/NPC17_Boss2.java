@@ -300,6 +300,6 @@ public class NPC17_Boss2 extends NPC
 	{
 		Paint pp=new Paint();
 		g.drawBitmap(mc.ui.ui_im11,0,0, pp);
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int)((hp*1000)*292/1600/1000), 6);
+		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int)((hp*1000)*292/2500/1000), 6);
 	}
 }

@@ -361,7 +361,7 @@ public class NPC18_Boss3 extends NPC
 					mc.tx_m.createTX(13, x, y + 300);
 			}
 			// Five shots of kind 11, at t 1, 5, 10, 15 and 20.
-			if (roll > 7 && roll <= 13)
+			if (roll > 6 && roll <= 13)
 			{
 				if (t == 1)
 					mc.nzd_m.NPCZDcreate(11, x, y, 0, 15);
@@ -436,8 +436,8 @@ public class NPC18_Boss3 extends NPC
 		Paint paint = new Paint();
 		// 血条
 		g.drawBitmap(mc.ui.ui_im11, 0, 0, paint);
-		// Width is hp*292/1600, so the bar is 292 wide at hp 1600 and 620 at the starting 3400.
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int) (((hp * 1000) * 292) / 1600 / 1000),
+		// Width is hp*292/3400, so the bar is 292 wide at the starting hp 3400.
+		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int) (((hp * 1000) * 292) / 3400 / 1000),
 				6);
 	}
 }

@@ -55,14 +55,14 @@ public class NPC21 extends NPC
 	@Override
 	public void Daoju(MC mc)
 	{
-		// rdm is 0..99. Under 8 drops kinds 1..4, 30..35 drops kind 5, and 35..45 drops kind 6.
+		// rdm is 0..99. Under 8 drops kinds 1..4, 30..34 drops kind 5, and 35..45 drops kind 6.
 		rdm = Math.abs(r6.nextInt() % 100);
 		if (rdm < 8)
 		{
 			mc.dj_m.createDJ(Math.abs(r6.nextInt() % 4) + 1,
 					(int) x, (int) y);
 		}
-		if (rdm >= 30 && rdm <= 35)
+		if (rdm >= 30 && rdm < 35)
 		{
 			mc.dj_m.createDJ(5, (int) x, (int) y);
 		}

@@ -120,14 +120,14 @@ public class NPC22 extends NPC{
 	public void Daoju(MC mc) {
 		//掉道具
 		rdm = Math.abs(r6.nextInt()%100);	
-		// rdm is 0..99. Under 8 drops kinds 1..4, and 35 falls in both ranges below, so it drops
-		// kinds 5 and 6 together.
+		// rdm is 0..99. Under 8 drops kinds 1..4, 30..34 kind 5, and 35..45
+		// kind 6.
 		if (rdm<8){
    		    mc.dj_m.createDJ(Math.abs(r6.nextInt()%4)+1,(int)x,(int)y);
 		} 
 		
 		//掉激光
-		if(rdm>=30&&rdm<=35){
+		if(rdm>=30&&rdm<35){
 			mc.dj_m.createDJ(5, (int)x, (int)y);
 		}
 		

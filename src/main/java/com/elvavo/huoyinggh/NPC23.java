@@ -117,14 +117,14 @@ public class NPC23 extends NPC{
 	public void Daoju(MC mc) {
 		//掉道具
 		rdm = Math.abs(r6.nextInt()%100);	
-		// Same drop table as the other enemies: under 8 gives kinds 1..4, 30..35 kind 5, 35..45
+		// Same drop table as the other enemies: under 8 gives kinds 1..4, 30..34 kind 5, 35..45
 		// kind 6.
 		if (rdm<8){
    		    mc.dj_m.createDJ(Math.abs(r6.nextInt()%4)+1,(int)x,(int)y);
 		} 
 		
 		//掉激光
-		if(rdm>=30&&rdm<=35){
+		if(rdm>=30&&rdm<35){
 			mc.dj_m.createDJ(5, (int)x, (int)y);
 		}
 		

@@ -86,7 +86,7 @@ public class NPC26 extends NPC{
 		} 
 		
 		//掉激光
-		if(rdm>=30&&rdm<=35){
+		if(rdm>=30&&rdm<35){
 			mc.dj_m.createDJ(5, (int)x, (int)y);
 		}
 		

@@ -159,7 +159,7 @@ public class NPC27_Boss4 extends NPC{
 		    		  mc.tx_m.createTX(13,x,y+345);
 					  }					  
 				  }
-				  if((roll>7)&&(roll<=13)){
+				  if((roll>6)&&(roll<=13)){
 					  if(t==1){
 						  mc.nzd_m.NPCZDcreate(11, x, y+45, 0, 15);						  
 					  }
@@ -215,8 +215,8 @@ public class NPC27_Boss4 extends NPC{
 			
 			Paint paint=new Paint();
 		    g.drawBitmap(mc.ui.ui_im11,0,0, paint);
-		    // Width is hp*292/1600: the full 292 px at hp 1600, and 693 px at the starting 3800.
-		    Tools.paintImage_Int( g, mc.ui.ui_im13, 14, 9,0,0,(int)(hp*1000*292/1600/1000), 6);
+		    // Width is hp*292/3800: the full 292 px at the starting hp 3800.
+		    Tools.paintImage_Int( g, mc.ui.ui_im13, 14, 9,0,0,(int)(hp*1000*292/3800/1000), 6);
 		}
 
 }

@@ -119,8 +119,8 @@ public class NPC28_Boss5 extends NPC{
 				t = 0;
 				m = 3;
 				// A value of 90 makes the first volley fire bullets. Later entries take r from m
-				// 4, which gives 76 to 100: above 88 fires bullets, below 88 spawns two kind-19
-				// NPCs, and exactly 88 does neither.
+				// 4, which gives 76 to 100: above 88 fires bullets, up to 88 spawns two kind-19
+				// NPCs.
 				r = 90;
 			}
 
@@ -137,7 +137,7 @@ public class NPC28_Boss5 extends NPC{
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40, -0.8f, 8);
 
 				}
-				if (r < 88) {
+				if (r <= 88) {
 					if (mc.sound_on0ff)
 						mc.mp_zd2_daodan.start();
 					mc.nm.createNPC(19, x - 37, y + 37);
@@ -245,7 +245,7 @@ public class NPC28_Boss5 extends NPC{
 		g.drawBitmap(mc.ui.ui_im11, 0, 0, paint);
 
 		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0,
-				(int) (hp * 1000 * 292 / 1600 / 1000), 6);
+				(int) (hp * 1000 * 292 / 5200 / 1000), 6);
 
 	}
 

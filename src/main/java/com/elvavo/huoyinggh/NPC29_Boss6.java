@@ -106,8 +106,7 @@ public class NPC29_Boss6 extends NPC {
 
 				t = 0;
 				m = 3;
-				// Forces bullets on the first volley. Later r comes from m 4 as 76 to 100, and 88
-				// exactly fires nothing.
+				// Forces bullets on the first volley. Later r comes from m 4 as 76 to 100.
 				r = 90;
 			}
 			break;
@@ -122,7 +121,7 @@ public class NPC29_Boss6 extends NPC {
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40 + 40, 0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40 + 40, -0.8f, 8);
 				}
-				if (r < 88) {
+				if (r <= 88) {
 					if (mc.sound_on0ff)
 						mc.mp_zd2_daodan.start();
 					mc.nm.createNPC(19, x - 37, y + 37 + 40);
@@ -230,7 +229,7 @@ public class NPC29_Boss6 extends NPC {
 		g.drawBitmap(mc.ui.ui_im11, 0, 0, paint);
 
 		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0,
-				(int) (hp * 1000 * 292 / 1600 / 1000), 6);
+				(int) (hp * 1000 * 292 / 6600 / 1000), 6);
 	}
 
 }

@@ -67,8 +67,7 @@ public class NPC3 extends NPC{
             mc.dj_m.createDJ(Math.abs(r6.nextInt() % 4) + 1, (int) x,
                     (int) y);
         }
-        // An rdm of 35 meets both this test and the next, dropping kinds 5 and 6 together.
-        if (rdm >= 30 && rdm <= 35) {
+        if (rdm >= 30 && rdm < 35) {
             mc.dj_m.createDJ(5, (int) x, (int) y);
         }
         if (rdm >= 35 && rdm <= 40) {

@@ -42,7 +42,7 @@ public class NPC7 extends NPC {
 			mc.dj_m.createDJ(Math.abs(r6.nextInt() % 4) + 1, (int) x, (int) y);
 
 		}
-		if (this.rdm >= 30 && this.rdm <= 35)
+		if (this.rdm >= 30 && this.rdm < 35)
 			mc.dj_m.createDJ(5, (int) x, (int) y);
 		if (this.rdm >= 35 && this.rdm <= 40)
 			mc.dj_m.createDJ(6, (int) x, (int) y);
@@ -108,8 +108,10 @@ public class NPC7 extends NPC {
 					t = 0;
 					m = 6;
 				}
-			} else
+			} else {
+				t = 0;
 				m = 1;
+			}
 			break;
 		case 6:
 			t++;
@@ -120,8 +122,10 @@ public class NPC7 extends NPC {
 					t = 0;
 					m = 5;
 				}
-			} else
+			} else {
+				t = 0;
 				m = 1;
+			}
 
 		}
 		// fire a widening spread of bullet pairs

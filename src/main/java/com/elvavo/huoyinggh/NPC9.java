@@ -45,7 +45,7 @@ public class NPC9 extends NPC {
 			mc.dj_m.createDJ(Math.abs(r6.nextInt() % 4) + 1, (int) x, (int) y);
 
 		}
-		if (this.rdm >= 30 && this.rdm <= 35)
+		if (this.rdm >= 30 && this.rdm < 35)
 			mc.dj_m.createDJ(5, (int) x, (int) y);
 		if (this.rdm >= 35 && this.rdm <= 40)
 			mc.dj_m.createDJ(6, (int) x, (int) y);

@@ -652,7 +652,7 @@ public class NPCManager {
 			}
 			
 			if(spawnTick % 500==0){
-				createNPC(Math.abs(spawnRandomB.nextInt()%1)+4,160,-150);
+				createNPC(Math.abs(spawnRandomB.nextInt()%2)+4,160,-150);
 			}
 			// One-off spawns at fixed points in each cycle, on top of the periodic ones. Tick 100
 			// also meets the %100 rule above, so two kind-21 enemies appear that tick.
@@ -718,7 +718,7 @@ public class NPCManager {
 			}
 			
 			if(spawnTick % 500==0){
-				createNPC(Math.abs(spawnRandomB.nextInt()%1)+4,160,-150);
+				createNPC(Math.abs(spawnRandomB.nextInt()%2)+4,160,-150);
 			}
 			if(spawnTick % 90==0){
 				// Three kind-11 enemies 180 left of the player and three kind-12 enemies 180
@@ -803,7 +803,7 @@ public class NPCManager {
 				createNPC(14,(int)mc.pl.x,550);
 			}
 			if(spawnTick % 600==0){
-				createNPC(Math.abs(spawnRandomB.nextInt()%1)+4,160,-150);
+				createNPC(Math.abs(spawnRandomB.nextInt()%2)+4,160,-150);
 			}
 			if(spawnTick % 90==0){
 				createNPC(11,(int)(mc.pl.x-180),(int)mc.pl.y-30);
@@ -895,7 +895,7 @@ public class NPCManager {
 				createNPC(14,(int)mc.pl.x,550);
 			}
 			if(spawnTick % 600==0){
-				createNPC(Math.abs(spawnRandomB.nextInt()%1)+4,160,-150);
+				createNPC(Math.abs(spawnRandomB.nextInt()%2)+4,160,-150);
 			}
 			if(spawnTick % 90==0){
 				createNPC(11,(int)(mc.pl.x-180),(int)mc.pl.y-30);
@@ -982,7 +982,7 @@ public class NPCManager {
 				createNPC(14,(int)mc.pl.x,550);
 			}
 			if(spawnTick % 600==0){
-				createNPC(Math.abs(spawnRandomB.nextInt()%1)+4,160,-150);
+				createNPC(Math.abs(spawnRandomB.nextInt()%2)+4,160,-150);
 			}
 			if(spawnTick % 90==0){
 				createNPC(11,(int)(mc.pl.x-180),(int)mc.pl.y-30);
@@ -1070,7 +1070,7 @@ public class NPCManager {
 						createNPC(14,(int)mc.pl.x,550);
 					}
 					if(spawnTick % 600==0){
-						createNPC(Math.abs(spawnRandomB.nextInt()%1)+4,160,-150);
+						createNPC(Math.abs(spawnRandomB.nextInt()%2)+4,160,-150);
 					}
 					if(spawnTick % 90==0){
 						createNPC(11,(int)(mc.pl.x-180),(int)mc.pl.y-30);

@@ -53,7 +53,7 @@ public class Player
 			    break; 
 			case 1:
 				g.drawBitmap(im[mc.Kind], x-w/2+1, y-h/2, paint);
-				
+				break;
 			case 2:
 				g.drawBitmap(im[mc.Kind], x-w/2+1, y-h/2, paint);
 				break;

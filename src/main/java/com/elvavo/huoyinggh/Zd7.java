@@ -22,7 +22,7 @@ public class Zd7 extends Zd
 		// image gives 10x20.
 		kw = w / 4.0f;
 		kh = h;
-		fi = 1;
+		fi = 0;
 		this.kind = 7;
 	}
 

@@ -2,17 +2,22 @@ package com.elvavo.huoyinggh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import com.mellario.free.FreePayment;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -127,6 +132,16 @@ public class PlayTest extends Game {
 		tap(27, 490);
 		tap(45, 280); // quit
 		assertEquals(20, mc.canvasIndex);
+		long threads = gameThreads();
+		app.pause().stop().destroy(); // the player closes the app
+		SensorManager sensors = (SensorManager) mid.getSystemService(Context.SENSOR_SERVICE);
+		assertTrue("the accelerometer let go", shadowOf(sensors).getListeners().isEmpty());
+		await("the game thread ends", 3000, () -> gameThreads() == threads - 1);
+	}
+
+	private static long gameThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace())
+				.anyMatch(f -> f.getClassName().equals(MC.class.getName()) && f.getMethodName().equals("run"))).count();
 	}
 
 	private void assertFrozen(boolean frozen) {
@@ -185,6 +200,25 @@ public class PlayTest extends Game {
 		tap(45, 280); // confirm: drag
 		assertTrue(mc.cao_zuo);
 		assertEquals(40, mc.canvasIndex);
+	}
+
+	@Test
+	public void bossHpBarsScaleToTheirStart() {
+		toMenu();
+		toPlay();
+		Bitmap frame = Bitmap.createBitmap(MC.KF_SW, MC.KF_SH, Bitmap.Config.ARGB_8888);
+		Canvas g = new Canvas(frame);
+		for (int kind : new int[] {16, 17, 18, 27, 28, 29}) {
+			mc.nm.createNPC(kind, 160, -300);
+			NPC boss = find(kind);
+			boss.Render_Hp(g, mc);
+			int bar = frame.getPixel(20, 11);
+			assertEquals("full at the start: " + kind, bar, frame.getPixel(300, 11));
+			boss.hp /= 2;
+			boss.Render_Hp(g, mc);
+			assertEquals(bar, frame.getPixel(150, 11));
+			assertNotEquals("half at half: " + kind, bar, frame.getPixel(170, 11));
+		}
 	}
 
 	private NPC boss(int kind, int bossAt) {
@@ -332,7 +366,13 @@ public class PlayTest extends Game {
 		assertTrue("menu click", shadowOf(mc.sp).wasResourcePlayed(R.raw.sound_menu));
 		at(23);
 		tap(45, 280); // sound on
-		toPlay();
+		tap(80, 120);
+		at(25);
+		tap(280, 245); // plane 2, its weapon shown
+		await("its bullets' sound", 2000, () -> playing(mc.mp_zd5));
+		tap(35, 245);
+		tap(150, 300); // plane 1
+		load();
 		assertTrue("warning", playing(mc.mp_jingbao));
 		await("music", 2000, () -> playing(mc.mp_bj));
 		pickUp(2);

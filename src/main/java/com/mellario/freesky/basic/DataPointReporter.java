@@ -98,6 +98,7 @@ public final class DataPointReporter implements Runnable {
 			ByteArrayOutputStream localStream = new ByteArrayOutputStream();
 			for (i = localDeflater.deflate(buffer); !localDeflater.finished() || i > 0; i = localDeflater.deflate(buffer))
 				localStream.write(buffer, 0, i);
+			localDeflater.end();
 			data = localStream.toByteArray();
 			localObject1 = new ByteArrayEntity(data);
 			localObject1.setContentType("gzip");
@@ -129,6 +130,8 @@ public final class DataPointReporter implements Runnable {
 		} catch (Exception localException2) {
 			ReportManager.getInstance().onReportFailed();
 			FsSdkLog.e("Martin00", "ReportDataPoint HttpResponse Exception\uff1a\uff1a" + localException2);
+		} finally {
+			localHttpClient.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -7,6 +7,7 @@ import com.mellario.freesky.basic.FsSdkLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -121,12 +122,13 @@ public final class FileUtil {
 	}
 
 	/**
-	 * read data to string from the file
+	 * read data to string from the file; null if it can't be read
 	 */
 	public static String readFileToString(File file) {
 		ByteArrayOutputStream aOut = null;
+		InputStream in = null;
 		try {
-			InputStream in = new FileInputStream(file);
+			in = new FileInputStream(file);
 			aOut = new ByteArrayOutputStream();
 			byte[] b = new byte[1024];
 			int len = 0;
@@ -134,9 +136,16 @@ public final class FileUtil {
 				aOut.write(b, 0, len);
 			}
 			aOut.close();
-			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		// Bytes are turned into text with the platform default charset.
@@ -168,6 +177,7 @@ public final class FileUtil {
 		if (fLock != null) {
 			try {
 				fLock.release();
+				fLock.channel().close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -185,7 +195,7 @@ public final class FileUtil {
 	}
 
 	/**
-	 * read bytes from the start of the file
+	 * read length bytes from offset in the file; null if it holds fewer
 	 */
 	public static byte[] readBytes(String fileName, int offset, int length) {
 
@@ -196,7 +206,8 @@ public final class FileUtil {
 		byte[] data = null;
 		try {
 			data = new byte[length];
-			is.read(data, 0, length);
+			is.skip(offset);
+			new DataInputStream(is).readFully(data, 0, length);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
@@ -231,12 +242,14 @@ public final class FileUtil {
 			e.printStackTrace();
 			return rst;
 		}
-		writeStream(tFileName, iStream, false);
-
 		try {
-			iStream.close();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+			writeStream(tFileName, iStream, false);
+		} finally {
+			try {
+				iStream.close();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 		}
 
 		return 0;
@@ -376,10 +389,13 @@ public final class FileUtil {
 		FileOutputStream fOs = null;
 		try {
 			// Opening the stream creates or truncates the file; tryLock returns null when another
-			// process holds the lock, and the stream stays open because closing it would release
-			// the lock.
+			// process holds the lock, and then the stream is closed. A held lock keeps its stream
+			// open, because closing it would release the lock; freeFileLock closes it.
 			fOs = new FileOutputStream(fName);
 			fLock = fOs.getChannel().tryLock(0L, Long.MAX_VALUE, false);
+			if (fLock == null) {
+				fOs.close();
+			}
 
 			FsSdkLog.i(TAG, "tryFileLock11:" + fLock);
 		} catch (FileNotFoundException e) {

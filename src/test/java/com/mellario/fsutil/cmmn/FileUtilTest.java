@@ -31,6 +31,7 @@ public class FileUtilTest {
 		assertEquals(-1, FileUtil.moveFile(dir + "moved", dir + "missing"));
 		assertEquals(-1, FileUtil.deleteFile(dir + "missing"));
 		assertEquals(FileState.FState_None, FileUtil.getFileState(dir + "copy"));
+		assertNull(FileUtil.readFileToString(new File(dir + "missing")));
 
 		FileUtil.writeBytes(dir + "src", "hello world".getBytes(), 5, false);
 		assertEquals(0, FileUtil.copyFile(dir + "x/y/copy", dir + "src"));
