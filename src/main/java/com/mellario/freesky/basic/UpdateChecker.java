@@ -19,70 +19,69 @@ final class UpdateChecker
 
   final BasicUpdate owner;
 
-  private UpdateChecker(BasicUpdate paramBasicUpdate)
+  private UpdateChecker(BasicUpdate owner)
   {
-    this.owner=paramBasicUpdate;
+    this.owner=owner;
   }
 
-  UpdateChecker(BasicUpdate paramBasicUpdate, byte paramByte)
+  UpdateChecker(BasicUpdate owner, byte unused)
   {
-    this(paramBasicUpdate);
+    this(owner);
   }
 
   // returns true when the request should be retried
-  private boolean checkUpdate(String paramString)
+  private boolean checkUpdate(String postchk)
   {
-    boolean i =false;
-    BasicAppUpdataInfo applocalapkUpInfo = new BasicAppUpdataInfo();
+    BasicAppUpdataInfo updateInfo = new BasicAppUpdataInfo();
     this.httpReq = new HttpRequest(BasicConst.getInstance().APK_UPDATA_URL);
     this.httpReq.setPostData(this.updateReqStr.getBytes());
     this.httpReq.addHeader("mellario", this.signStr);
-    this.httpReq.addHeader("postchk", paramString);
+    this.httpReq.addHeader("postchk", postchk);
     FsSdkLog.i(BasicUpdate.TAG, "url = " + BasicConst.getInstance().APK_UPDATA_URL);
     FsSdkLog.i(BasicUpdate.TAG, "mUpdStr = " + this.updateReqStr);
     try
     {
       this.httpReq.execute();
-      String localObject = FsSdkTools.decode(StreamUtil.readBytes(this.httpReq.getInputStream(), (int)this.httpReq.getContentLength()));
+      String answer = FsSdkTools.decode(StreamUtil.readBytes(this.httpReq.getInputStream(), (int)this.httpReq.getContentLength()));
       try
       {
-        JSONObject localJSONObject = new JSONObject(localObject);
-        if (localJSONObject.getString("result").equals("true"))
+        JSONObject json = new JSONObject(answer);
+        if (json.getString("result").equals("true"))
         {
-          applocalapkUpInfo.appName = URLDecoder.decode(localJSONObject.getString("apkname"));
-          applocalapkUpInfo.appVerName = localJSONObject.getString("apkversionname");
-          applocalapkUpInfo.appVerCode = localJSONObject.getString("apkversioncode");
-          applocalapkUpInfo.appCreateTime = localJSONObject.getString("createtime");
-          applocalapkUpInfo.appTargetSdkVer = localJSONObject.getString("apktargetsdkversion");
-          applocalapkUpInfo.appUpdataNote = URLDecoder.decode(localJSONObject.getString("updatenote"));
-          applocalapkUpInfo.appUrl = URLDecoder.decode(localJSONObject.getString("url"));
-          if (!localJSONObject.isNull("size"))
+          updateInfo.appName = URLDecoder.decode(json.getString("apkname"));
+          updateInfo.appVerName = json.getString("apkversionname");
+          updateInfo.appVerCode = json.getString("apkversioncode");
+          updateInfo.appCreateTime = json.getString("createtime");
+          updateInfo.appTargetSdkVer = json.getString("apktargetsdkversion");
+          updateInfo.appUpdataNote = URLDecoder.decode(json.getString("updatenote"));
+          updateInfo.appUrl = URLDecoder.decode(json.getString("url"));
+          if (!json.isNull("size"))
           {
-            applocalapkUpInfo.appSize = Integer.parseInt(localJSONObject.getString("size"), 10);
+            updateInfo.appSize = Integer.parseInt(json.getString("size"), 10);
           }
           else
           {
-            applocalapkUpInfo.appSize = 0;
+            updateInfo.appSize = 0;
           }
         }
-      } catch (JSONException localJSONException) {
-        FsSdkLog.i(BasicUpdate.TAG, "Getupdata Exception: " + localJSONException);
+      } catch (JSONException e) {
+        FsSdkLog.i(BasicUpdate.TAG, "Getupdata Exception: " + e);
       }
-      this.owner.apkUrl=applocalapkUpInfo.appUrl;
-      FsSdkLog.i(BasicUpdate.TAG, "apk update url: " + applocalapkUpInfo.appUrl);
-      if ((applocalapkUpInfo.appUrl == null) || (applocalapkUpInfo.appUrl.length() <= 0) || (applocalapkUpInfo.appName == null) || (applocalapkUpInfo.appName.length() <= 0))
+      this.owner.apkUrl=updateInfo.appUrl;
+      FsSdkLog.i(BasicUpdate.TAG, "apk update url: " + updateInfo.appUrl);
+      if ((updateInfo.appUrl == null) || (updateInfo.appUrl.length() <= 0) || (updateInfo.appName == null) || (updateInfo.appName.length() <= 0))
       {
         if (this.owner.updateListener != null)
           this.owner.updateListener.onAppUpdate(null);
         FsSdkLog.i(BasicUpdate.TAG, "this app is the latest version");
       } else {
-        this.owner.handler.post(new UpdateNotifier(this,applocalapkUpInfo));
+        this.owner.handler.post(new UpdateNotifier(this,updateInfo));
       }
-      return i;
-    } catch (ServerException localServerException) {
-      FsSdkLog.e(BasicUpdate.TAG, "server exception error code: " + localServerException.getErrorCode());
+      return false;
+    } catch (ServerException e) {
+      FsSdkLog.e(BasicUpdate.TAG, "server exception error code: " + e.getErrorCode());
       return true;
-    } catch (IOException localIOException) {
+    } catch (IOException ioe) {
       FsSdkLog.e(BasicUpdate.TAG, "read from http response stream erorr...");
       return false;
     } finally {
@@ -94,26 +93,26 @@ final class UpdateChecker
   @Override
   public final void run() {
       
-	FsSdkApk localFsSdkApk = FsSdkBasic.getInstance().getAppInfo();
-    this.updateReqStr = this.owner.j2nGetApkUpdDat(localFsSdkApk);
+	FsSdkApk apk = FsSdkBasic.getInstance().getAppInfo();
+    this.updateReqStr = this.owner.j2nGetApkUpdDat(apk);
     this.signStr = FsSdkTools.getMd5(this.updateReqStr.getBytes());
-    boolean i = true;
-    String str = "" + FsSdkTools.getRandom();
-    int k=0;
+    boolean retry = true;
+    String postchk = "" + FsSdkTools.getRandom();
+    int attempt=0;
     
     // at most five attempts, 20 seconds apart
     while (true)
     {
-      k++;
-      if ((i == true) && (k <= 5))
+      attempt++;
+      if (retry && (attempt <= 5))
       {
-        FsSdkLog.i(BasicUpdate.TAG, "try the " + k + " times to doUpdate.");
-        i = checkUpdate(str);
+        FsSdkLog.i(BasicUpdate.TAG, "try the " + attempt + " times to doUpdate.");
+        retry = checkUpdate(postchk);
         try
         {
           Thread.sleep(20000L);
         }
-        catch (InterruptedException localInterruptedException)
+        catch (InterruptedException ie)
         {
         }
       }

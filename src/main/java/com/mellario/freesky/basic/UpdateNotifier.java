@@ -8,10 +8,10 @@ final class UpdateNotifier
   final UpdateChecker checker;
   final BasicAppUpdataInfo info;
 
-  UpdateNotifier(UpdateChecker paramUpdateChecker, BasicAppUpdataInfo paramBasicAppUpdataInfo)
+  UpdateNotifier(UpdateChecker checker, BasicAppUpdataInfo info)
   {
-    this.checker = paramUpdateChecker;
-    this.info=paramBasicAppUpdataInfo;
+    this.checker = checker;
+    this.info=info;
   }
 
   @Override
@@ -21,7 +21,7 @@ final class UpdateNotifier
       this.checker.owner.handler.post(new UpdateCallbackTask(this));
       return;
     }
-    Toast.makeText(FsSdkBasic.getAppContext(),"<" + this.info.appName + ">检测到新版本,请查看通知栏信息", 1).show();
+    Toast.makeText(FsSdkBasic.getAppContext(),"<" + this.info.appName + ">检测到新版本,请查看通知栏信息", Toast.LENGTH_LONG).show();
     this.checker.owner.downloadApk(this.info.appName + ".apk", this.info.appName, this.info.appSize);
   }
 }
