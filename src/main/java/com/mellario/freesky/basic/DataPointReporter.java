@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.zip.Deflater;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
@@ -22,116 +23,115 @@ public final class DataPointReporter implements Runnable {
 	private Context context;
 	private static int failCount = 0;
 
-	public DataPointReporter(Context paramContext) {
-		this.context = paramContext;
+	public DataPointReporter(Context context) {
+		this.context = context;
 	}
 
-	private static String md5Hex(byte[] paramArrayOfByte) {
-		String str = "";
+	private static String md5Hex(byte[] data) {
+		String hex = "";
 		byte[] digest = null;
-		MessageDigest localMessageDigest = null;
+		MessageDigest md = null;
 		try {
-			localMessageDigest = MessageDigest.getInstance("MD5");
-			localMessageDigest.update(paramArrayOfByte);
-			digest = localMessageDigest.digest();
-		} catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
-			localNoSuchAlgorithmException.printStackTrace();
+			md = MessageDigest.getInstance("MD5");
+			md.update(data);
+			digest = md.digest();
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
 		}
 		try {
 			// two lowercase hex digits per byte
 			for (int i = 0; i < digest.length; i++)
-				str = str + Integer.toHexString(0xFF & digest[i] | 0xFFFFFF00).substring(6);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+				hex = hex + Integer.toHexString(0xFF & digest[i] | 0xFFFFFF00).substring(6);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return str;
+		return hex;
 	}
 
-	public final void recordEvent(String paramString1, String paramString2,
-			String paramString3, String paramString4) {
-		EventRecord localEventRecord = new EventRecord();
-		FsSdkApk localFsSdkApk = FsSdkBasic.getInstance().getAppInfo();
-		localEventRecord.mid = FsSdkBasic.getInstance().getMID(null);
-		localEventRecord.appid = localFsSdkApk.appId;
-		localEventRecord.chnid = localFsSdkApk.chnId;
-		localEventRecord.verid = localFsSdkApk.versionId;
-		SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(
+	public final void recordEvent(String eventId, String ext1,
+			String ext2, String ext3) {
+		EventRecord record = new EventRecord();
+		FsSdkApk apk = FsSdkBasic.getInstance().getAppInfo();
+		record.mid = FsSdkBasic.getInstance().getMID(null);
+		record.appid = apk.appId;
+		record.chnid = apk.chnId;
+		record.verid = apk.versionId;
+		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
-		localSimpleDateFormat.setTimeZone(TimeZone
+		format.setTimeZone(TimeZone
 				.getTimeZone("Asia/Shanghai"));
-		localEventRecord.time = localSimpleDateFormat
+		record.time = format
 				.format(new Date());
-		localEventRecord.eventid = paramString1;
-		localEventRecord.ext1 = paramString2;
-		localEventRecord.ext2 = paramString3;
-		localEventRecord.ext3 = paramString4;
-		EventDatabase localEventDatabase = new EventDatabase(this.context);
-		localEventDatabase.insertEvent(localEventRecord);
+		record.eventid = eventId;
+		record.ext1 = ext1;
+		record.ext2 = ext2;
+		record.ext3 = ext3;
+		new EventDatabase(this.context).insertEvent(record);
 	}
 
 	@Override
 	public final void run() {
-		JSONObject localObject2 = new JSONObject();
-		EventDatabase localEventDatabase = new EventDatabase(
+		JSONObject events = new JSONObject();
+		EventDatabase db = new EventDatabase(
 				this.context);
 		try {
-			localObject2 = localEventDatabase.loadPendingEventsJson();
-			if (localObject2 == null)
+			events = db.loadPendingEventsJson();
+			if (events == null)
 				return;
-		} catch (Exception localException1) {
-			localException1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		String str1 = localObject2.toString();
-		int i = str1.length();
-		String str2 = str1.substring(1, i - 1) + "," + "\"key\":" + 13579;
-		str1 = str1.substring(0, i - 1) + "," + "\"md5\":"
-				+ FsSdkTools.getMd5(str2.getBytes()) + "}";
-		byte[] data = FsSdkTools.encode(str1.getBytes()).getBytes();
-		ByteArrayEntity localObject1;
+		String json = events.toString();
+		int length = json.length();
+		String keyed = json.substring(1, length - 1) + "," + "\"key\":" + 13579;
+		json = json.substring(0, length - 1) + "," + "\"md5\":"
+				+ FsSdkTools.getMd5(keyed.getBytes()) + "}";
+		byte[] data = FsSdkTools.encode(json.getBytes()).getBytes();
+		ByteArrayEntity entity;
 		// large payloads are compressed before sending
 		if (data.length > 4096) {
-			Deflater localDeflater = new Deflater();
-			localDeflater.setLevel(9);
-			localDeflater.setInput(data);
-			localDeflater.finish();
+			Deflater deflater = new Deflater();
+			deflater.setLevel(Deflater.BEST_COMPRESSION);
+			deflater.setInput(data);
+			deflater.finish();
 			byte[] buffer = new byte[4096];
-			ByteArrayOutputStream localStream = new ByteArrayOutputStream();
-			for (i = localDeflater.deflate(buffer); !localDeflater.finished() || i > 0; i = localDeflater.deflate(buffer))
-				localStream.write(buffer, 0, i);
-			localDeflater.end();
-			data = localStream.toByteArray();
-			localObject1 = new ByteArrayEntity(data);
-			localObject1.setContentType("gzip");
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			for (int count = deflater.deflate(buffer); !deflater.finished() || count > 0; count = deflater.deflate(buffer))
+				out.write(buffer, 0, count);
+			deflater.end();
+			data = out.toByteArray();
+			entity = new ByteArrayEntity(data);
+			entity.setContentType("gzip");
 		} else {
-			localObject1 = new ByteArrayEntity(data);
+			entity = new ByteArrayEntity(data);
 		}
-		BasicHttpParams localObject3 = new BasicHttpParams();
-		HttpConnectionParams.setConnectionTimeout(localObject3, 10000);
-		HttpConnectionParams.setSoTimeout(localObject3, 10000);
-		HttpConnectionParams.setSocketBufferSize(localObject3, 16384);
-		HttpClient localHttpClient = new DefaultHttpClient(localObject3);
-		HttpPost localHttpPost = new HttpPost(BasicConst.getInstance().DATAPOINT_REQ_URL);
-		String str3 = md5Hex(data);
-		str1 = "" + FsSdkTools.getRandom();
-		localHttpPost.addHeader("mellario", str3);
-		localHttpPost.addHeader("postchk", str1);
-		localHttpPost.setEntity(localObject1);
+		BasicHttpParams params = new BasicHttpParams();
+		HttpConnectionParams.setConnectionTimeout(params, 10000);
+		HttpConnectionParams.setSoTimeout(params, 10000);
+		HttpConnectionParams.setSocketBufferSize(params, 16384);
+		HttpClient client = new DefaultHttpClient(params);
+		HttpPost post = new HttpPost(BasicConst.getInstance().DATAPOINT_REQ_URL);
+		String checksum = md5Hex(data);
+		String postchk = "" + FsSdkTools.getRandom();
+		post.addHeader("mellario", checksum);
+		post.addHeader("postchk", postchk);
+		post.setEntity(entity);
 		try {
-			i = localHttpClient.execute(localHttpPost).getStatusLine().getStatusCode();
-			FsSdkLog.e("Martin00", "ReportDataPoint Request  code = " + i);
-			if (i == 200) {
-				localEventDatabase.deleteReportedEvents();
+			int status = client.execute(post).getStatusLine().getStatusCode();
+			FsSdkLog.e("Martin00", "ReportDataPoint Request  code = " + status);
+			if (status == HttpStatus.SC_OK) {
+				db.deleteReportedEvents();
 			} else if (failCount < 10) {
 				failCount++;
 			} else {
 				ReportManager.getInstance().onReportFailed();
 				failCount = 0;
 			}
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 			ReportManager.getInstance().onReportFailed();
-			FsSdkLog.e("Martin00", "ReportDataPoint HttpResponse Exception\uff1a\uff1a" + localException2);
+			FsSdkLog.e("Martin00", "ReportDataPoint HttpResponse Exception\uff1a\uff1a" + e);
 		} finally {
-			localHttpClient.getConnectionManager().shutdown();
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

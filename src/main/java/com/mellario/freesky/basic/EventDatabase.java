@@ -32,115 +32,110 @@ public class EventDatabase extends SQLiteOpenHelper
   // ids of the rows last loaded for reporting, terminated by 0
   private int[] eventIds = { 0 };
 
-  static
+  public EventDatabase(Context context)
   {
-    EventDatabase.class.getName();
-  }
-
-  public EventDatabase(Context paramContext)
-  {
-    super(paramContext, "freesky_events.db", null, 1);
-    SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-    localSQLiteDatabase.execSQL("DELETE FROM freesky_events WHERE time < date('now','-30 day')");
-    localSQLiteDatabase.close();
+    super(context, DB_NAME, null, DB_VERSION);
+    SQLiteDatabase db = getWritableDatabase();
+    db.execSQL("DELETE FROM freesky_events WHERE time < date('now','-30 day')");
+    db.close();
   }
 
   private void clearOldEvents()
   {
-    SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-    localSQLiteDatabase.execSQL("DELETE FROM freesky_events WHERE time < date('now','-30 day')");
-    localSQLiteDatabase.close();
+    SQLiteDatabase db = getWritableDatabase();
+    db.execSQL("DELETE FROM freesky_events WHERE time < date('now','-30 day')");
+    db.close();
   }
 
   public final void deleteReportedEvents()
   {
     getWritableDatabase();
-    SQLiteDatabase localSQLiteDatabase = getReadableDatabase();
-    StringBuffer localStringBuffer = new StringBuffer();
+    SQLiteDatabase db = getReadableDatabase();
+    StringBuffer ids = new StringBuffer();
     int i = 0;
     while (this.eventIds[i] != 0)
     {
-      localStringBuffer.append(this.eventIds[i] + ",");
+      ids.append(this.eventIds[i] + ",");
       i++;
     }
-    localSQLiteDatabase.execSQL("delete from freesky_events where feid in ( " + localStringBuffer.toString().substring(0, -1 + localStringBuffer.toString().length()) + " )");
-    localSQLiteDatabase.close();
+    db.execSQL("delete from freesky_events where feid in ( " + ids.substring(0, ids.length() - 1) + " )");
+    db.close();
   }
 
-  public final synchronized void insertEvent(EventRecord paramEventRecord)
+  public final synchronized void insertEvent(EventRecord record)
   {
-    SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-    ContentValues localContentValues = new ContentValues();
-    localContentValues.put("mid", Integer.valueOf(paramEventRecord.mid));
-    localContentValues.put("chnid", Integer.valueOf(paramEventRecord.chnid));
-    localContentValues.put("appid", Integer.valueOf(paramEventRecord.appid));
-    localContentValues.put("verid", Integer.valueOf(paramEventRecord.verid));
-    localContentValues.put("time", paramEventRecord.time);
-    localContentValues.put("eventid", paramEventRecord.eventid);
-    localContentValues.put("ext1", paramEventRecord.ext1);
-    localContentValues.put("ext2", paramEventRecord.ext2);
-    localContentValues.put("ext3", paramEventRecord.ext3);
-    localSQLiteDatabase.insert("freesky_events", null, localContentValues);
-    localSQLiteDatabase.close();
+    SQLiteDatabase db = getWritableDatabase();
+    ContentValues values = new ContentValues();
+    values.put(COL_MID, record.mid);
+    values.put(COL_CHNID, record.chnid);
+    values.put(COL_APPID, record.appid);
+    values.put(COL_VERID, record.verid);
+    values.put(COL_TIME, record.time);
+    values.put(COL_EVENTID, record.eventid);
+    values.put(COL_EXT1, record.ext1);
+    values.put(COL_EXT2, record.ext2);
+    values.put(COL_EXT3, record.ext3);
+    db.insert(TABLE_NAME, null, values);
+    db.close();
   }
 
   public final JSONObject loadPendingEventsJson()
     throws JSONException
   {
-    JSONObject localJSONObject2 = new JSONObject();
-    SQLiteDatabase localSQLiteDatabase = getReadableDatabase();
-    Cursor localCursor = localSQLiteDatabase.rawQuery("select * from freesky_events order by feid desc limit 100; ", null);
-    if (localCursor.getCount() == 0)
+    JSONObject events = new JSONObject();
+    SQLiteDatabase db = getReadableDatabase();
+    Cursor cursor = db.rawQuery("select * from freesky_events order by feid desc limit 100; ", null);
+    if (cursor.getCount() == 0)
     {
-      localCursor.close();
-      localSQLiteDatabase.close();
-      localJSONObject2 = null;
+      cursor.close();
+      db.close();
+      events = null;
     }
     else
     {
-      if (localCursor.getCount() != 0)
+      if (cursor.getCount() != 0)
       {
         this.eventIds = new int[128];
-        localJSONObject2.put("count", localCursor.getCount());
-        localCursor.moveToFirst();
+        events.put("count", cursor.getCount());
+        cursor.moveToFirst();
         int i = 0;
         
         while (true)
         {
-          JSONObject localJSONObject1 = new JSONObject();
-          this.eventIds[i] = localCursor.getInt(0);
-          localJSONObject1.put("mid", localCursor.getInt(1));
-          localJSONObject1.put("channelid", localCursor.getInt(2));
-          localJSONObject1.put("appid", localCursor.getInt(3));
-          localJSONObject1.put("verid", localCursor.getInt(4));
-          localJSONObject1.put("eventtime", localCursor.getString(5));
-          localJSONObject1.put("eventid", localCursor.getString(6));
-          localJSONObject1.put("ext1", localCursor.getString(7));
-          localJSONObject1.put("ext2", localCursor.getString(8));
-          localJSONObject1.put("ext3", localCursor.getString(9));
+          JSONObject event = new JSONObject();
+          this.eventIds[i] = cursor.getInt(0);
+          event.put("mid", cursor.getInt(1));
+          event.put("channelid", cursor.getInt(2));
+          event.put("appid", cursor.getInt(3));
+          event.put("verid", cursor.getInt(4));
+          event.put("eventtime", cursor.getString(5));
+          event.put("eventid", cursor.getString(6));
+          event.put("ext1", cursor.getString(7));
+          event.put("ext2", cursor.getString(8));
+          event.put("ext3", cursor.getString(9));
           i++;
-          localJSONObject2.put(String.valueOf(i), localJSONObject1);
-          if (localCursor.isLast())
+          events.put(String.valueOf(i), event);
+          if (cursor.isLast())
             break;
-          localCursor.moveToNext();
+          cursor.moveToNext();
         }
       }
-      localCursor.close();
-      localSQLiteDatabase.close();
+      cursor.close();
+      db.close();
     }
-    return localJSONObject2;
+    return events;
   }
 
   @Override
-  public void onCreate(SQLiteDatabase paramSQLiteDatabase)
+  public void onCreate(SQLiteDatabase db)
   {
-    paramSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS freesky_events " + CREATE_TABLE_COLUMNS);
+    db.execSQL("CREATE TABLE IF NOT EXISTS freesky_events " + CREATE_TABLE_COLUMNS);
   }
 
   @Override
-  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
   {
-    paramSQLiteDatabase.execSQL("DROP TABLE IF EXISTS freesky_events");
-    paramSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS freesky_events" + CREATE_TABLE_COLUMNS);
+    db.execSQL("DROP TABLE IF EXISTS freesky_events");
+    db.execSQL("CREATE TABLE IF NOT EXISTS freesky_events" + CREATE_TABLE_COLUMNS);
   }
 }
