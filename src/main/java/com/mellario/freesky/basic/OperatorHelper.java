@@ -1,6 +1,7 @@
 package com.mellario.freesky.basic;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 final class OperatorHelper
@@ -12,7 +13,7 @@ final class OperatorHelper
   private static final int NET_NONE = 0;
   private static final int NET_CODE_1 = 1;
   private static final int NET_CODE_2 = 2;
-  private static final int CHINA_MOBILE_MCC = 460;
+  private static final int MCC_CHINA = 460;
   private static int SIM_CODE_1 = 1;
   private static int SIM_CODE_2 = 2;
 
@@ -30,114 +31,114 @@ final class OperatorHelper
   }
 
   // combines the network generation and the SIM operator into a single code
-  public static final int getOperatorType(Context paramContext)
+  public static final int getOperatorType(Context context)
   {
-    int i = 0;
-    if (paramContext == null)
-      i = 0;
+    int type = 0;
+    if (context == null)
+      type = 0;
     else
     {
-      int j = getNetworkGeneration(paramContext);
-      int k = getOperatorFromSubscriber(paramContext);
-      if ((j == NET_GEN_1) && ((k == SIM_CODE_1) || (k == SIM_CODE_3)))
-        i = SIM_CODE_1;
-      else if ((j == NET_GEN_1) && (k == SIM_CODE_2))
-        i =SIM_CODE_2;
-      else if ((j == NET_GEN_2) && (k == SIM_CODE_1))
-        i =SIM_CODE_5;
-      else if ((j == NET_GEN_2) && (k == SIM_CODE_3))
-        i = SIM_CODE_4;
-      else if ((j == NET_GEN_2) && (k == SIM_CODE_2))
-        i = SIM_CODE_3;
+      int generation = getNetworkGeneration(context);
+      int operator = getOperatorFromSubscriber(context);
+      if ((generation == NET_GEN_1) && ((operator == SIM_CODE_1) || (operator == SIM_CODE_3)))
+        type = SIM_CODE_1;
+      else if ((generation == NET_GEN_1) && (operator == SIM_CODE_2))
+        type =SIM_CODE_2;
+      else if ((generation == NET_GEN_2) && (operator == SIM_CODE_1))
+        type =SIM_CODE_5;
+      else if ((generation == NET_GEN_2) && (operator == SIM_CODE_3))
+        type = SIM_CODE_4;
+      else if ((generation == NET_GEN_2) && (operator == SIM_CODE_2))
+        type = SIM_CODE_3;
     }
-    return i;
+    return type;
   }
 
-  public static final int getOperatorCategory(Context paramContext)
+  public static final int getOperatorCategory(Context context)
   {
-    int i = -1;
-    if (paramContext == null)
+    int category = -1;
+    if (context == null)
     {
-      i = -1;
+      category = -1;
     }
     else
     {
-      int j = NetOperatorUtil.getCombinedCode(paramContext);
-      if (j == NET_CODE_1)
+      int combinedCode = NetOperatorUtil.getCombinedCode(context);
+      if (combinedCode == NET_CODE_1)
       {
-        i = NET_CODE_1;
+        category = NET_CODE_1;
       }
-      else if (j == NET_CODE_2)
+      else if (combinedCode == NET_CODE_2)
       {
-        i = NET_CODE_2;
+        category = NET_CODE_2;
       }
-      else if ((j == SIM_CODE_3) || (j == SIM_CODE_4))
+      else if ((combinedCode == SIM_CODE_3) || (combinedCode == SIM_CODE_4))
       {
-        i =NET_CODE_2;
+        category =NET_CODE_2;
       }
-      else if (j == SIM_CODE_5)
+      else if (combinedCode == SIM_CODE_5)
       {
-        i = NET_CODE_2;
+        category = NET_CODE_2;
       }
     }
-    return i;
+    return category;
   }
 
-  private static int getOperatorFromSubscriber(Context paramContext)
+  private static int getOperatorFromSubscriber(Context context)
   {
 	  
-    int i = 0;
-    if (paramContext.getPackageManager().checkPermission("android.permission.READ_PHONE_STATE", paramContext.getPackageName()) == 0)
+    int operator = 0;
+    if (context.getPackageManager().checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED)
     {
-      String str = ((TelephonyManager)paramContext.getSystemService("phone")).getSubscriberId();
-      if ((str != null) && (!str.equals("")))
+      String imsi = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
+      if ((imsi != null) && (!imsi.equals("")))
       {
-        int j = paramContext.getResources().getConfiguration().mcc;
-        int k = paramContext.getResources().getConfiguration().mnc;
-        if (j == 460)
+        int mcc = context.getResources().getConfiguration().mcc;
+        int mnc = context.getResources().getConfiguration().mnc;
+        if (mcc == MCC_CHINA)
         {
-          if ((k == 0) || (k == 2))
+          if ((mnc == 0) || (mnc == 2))
           {
-            i = SIM_CODE_1;
+            operator = SIM_CODE_1;
           }
-          else if (k == 1)
+          else if (mnc == 1)
           {
-            i =3;
+            operator = SIM_CODE_3;
           }
-          else if (k == 3)
+          else if (mnc == 3)
           {
-            i = SIM_CODE_2;
+            operator = SIM_CODE_2;
           }
         }
       }
     }
-    return i;
+    return operator;
   }
 
  
-  private static int getNetworkGeneration(Context paramContext)
+  private static int getNetworkGeneration(Context context)
   {
-    int i = 0;
-    if (paramContext.getPackageManager().checkPermission("android.permission.READ_PHONE_STATE", paramContext.getPackageName()) == 0)
+    int generation = 0;
+    if (context.getPackageManager().checkPermission("android.permission.READ_PHONE_STATE", context.getPackageName()) == PackageManager.PERMISSION_GRANTED)
     {
-      int j = ((TelephonyManager)paramContext.getSystemService("phone")).getNetworkType();
-      if ((j == 3) || (j == 8))
+      int networkType = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
+      if ((networkType == TelephonyManager.NETWORK_TYPE_UMTS) || (networkType == TelephonyManager.NETWORK_TYPE_HSDPA))
       {
-        i = NET_CODE_2;
+        generation = NET_GEN_2;
       }
-      else if ((j == NET_CODE_2) || (j == 1))
+      else if ((networkType == TelephonyManager.NETWORK_TYPE_EDGE) || (networkType == TelephonyManager.NETWORK_TYPE_GPRS))
       {
-        i = 1;
+        generation = NET_GEN_1;
       }
-      else if (j == 4)
+      else if (networkType == TelephonyManager.NETWORK_TYPE_CDMA)
       {
-        i = 1;
+        generation = NET_GEN_1;
       }
-      else if ((j == 5) || (j == 6))
+      else if ((networkType == TelephonyManager.NETWORK_TYPE_EVDO_0) || (networkType == TelephonyManager.NETWORK_TYPE_EVDO_A))
       {
-        i = NET_CODE_2;
+        generation = NET_GEN_2;
       }
     }
-    return i;
+    return generation;
   }
 }
