@@ -47,7 +47,7 @@ final class BasicMid implements CmmnNet.CmmnNetChange
 
 	private native int j2nGetMID(FsSdkDevice fsSdkDevice);
 
-	final native int j2nSetNetBytes(String a);
+	final native int j2nSetNetBytes(String answer);
 
 	// Called from native code with the request data for the mid query
 	private void n2jSetRequestBytes(String s)

@@ -41,7 +41,7 @@ abstract class BasicReport extends WorkerThread implements IFsSdkMidCb
 		String assetsString = BasicAssets.getAssetsString();
 		FsSdkLog.i(TAG, "assetsString = " + assetsString);
 
-		String ReportString = null;
+		String reportString = null;
 		byte[] jsonBytes = null;
 		JSONObject obj = new JSONObject();
 		try
@@ -61,9 +61,9 @@ abstract class BasicReport extends WorkerThread implements IFsSdkMidCb
 			e.printStackTrace();
 		}
 
-		ReportString = obj.toString();
-		FsSdkLog.i(TAG, "ReportString = " + ReportString);
-		jsonBytes = FsSdkTools.encode(ReportString.getBytes()).getBytes();
+		reportString = obj.toString();
+		FsSdkLog.i(TAG, "ReportString = " + reportString);
+		jsonBytes = FsSdkTools.encode(reportString.getBytes()).getBytes();
 		return jsonBytes;
 	}
 
