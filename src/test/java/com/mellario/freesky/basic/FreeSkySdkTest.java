@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class FreeSkySdkTest {
 	private final SdkServer server = SdkServer.start();
 
-	/** S1: init reports the system activation (and LBS) with the manifest's ids and the mid; init again does no harm. */
+	/** FreeSkySdk.init reports the system activation (and LBS) with the manifest's ids and the mid; init again does no harm. */
 	@Test
 	public void initPostsSystemActivation() throws Exception {
 		int sys = server.received("/report/sys").size(), lbs = server.received("/report/lbs").size();
@@ -66,7 +66,7 @@ public class FreeSkySdkTest {
 		assertEquals(asked, server.received("/mid").size());
 	}
 
-	/** S2: a newer version, after one server error and the retry: toast, APK on the card, notification opening the installer. */
+	/** A newer version, after one server error and the retry: toast, APK on the card, notification opening the installer. */
 	@Test
 	public void newerVersionIsDownloadedAfterAServerError() throws Exception {
 		server.offerVersion(2);
@@ -84,7 +84,7 @@ public class FreeSkySdkTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
 
-	/** S2: the version the server offers is the app's own (versionCode 1): nothing follows. */
+	/** The version the server offers is the app's own (versionCode 1): nothing follows. */
 	@Test
 	public void sameVersionDoesNothing() {
 		server.offerVersion(1);
@@ -99,7 +99,7 @@ public class FreeSkySdkTest {
 		assertNull(ShadowToast.getLatestToast());
 	}
 
-	/** S3: the title tap reports the user activation with the mid and the ids. */
+	/** The title tap reports the user activation with the mid and the ids. */
 	@Test
 	public void titleTapPostsUserActivation() throws Exception {
 		FreeSkySdk.getInstance().init(phone(true));
@@ -112,7 +112,7 @@ public class FreeSkySdkTest {
 		assertEquals(0, report.getInt("netType"));
 	}
 
-	/** S4: with a card the mid is asked once in the background, broadcast, and kept. */
+	/** With a card the mid is asked once in the background, broadcast, and kept. */
 	@Test
 	public void midIsAskedOnceBroadcastAndKept() {
 		int asked = server.received("/mid").size();
@@ -131,7 +131,7 @@ public class FreeSkySdkTest {
 		assertEquals(asked + 1, server.received("/mid").size());
 	}
 
-	/** S4: without a card the mid is 0 and unasked with no IMSI; with one it is asked once, there and then. */
+	/** Without a card the mid is 0 and unasked with no IMSI; with one it is asked once, there and then. */
 	@Test
 	public void withoutCardTheMidNeedsAnImsi() {
 		FreeSkySdk.getInstance().init(phone(false));
@@ -147,7 +147,7 @@ public class FreeSkySdkTest {
 		assertEquals(asked + 1, server.received("/mid").size());
 	}
 
-	/** S5: recorded events are kept on 500, deleted on 200; a body over 4096 bytes goes compressed. */
+	/** Recorded events are kept on 500, deleted on 200; a body over 4096 bytes goes compressed. */
 	@Test
 	public void dataPointsAreDeletedOnlyWhenAccepted() throws Exception {
 		Activity activity = phone(false);
@@ -175,7 +175,7 @@ public class FreeSkySdkTest {
 		assertNull(db.loadPendingEventsJson());
 	}
 
-	/** S6: the debug switch on writes freesky/freesky.log and toasts screen messages; off, nothing. */
+	/** The debug switch on writes freesky/freesky.log and toasts screen messages; off, nothing. */
 	@Test
 	public void debugSwitchLogsToFileAndScreen() throws Exception {
 		FreeSkySdk.getInstance().init(phone(false));

@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S7: FileUtil's rules as the SDK uses them, and HashUtil.md5HexUpper. */
+/** FileUtil's rules as the SDK uses them, and HashUtil.md5HexUpper. */
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilTest {
 	@Rule
