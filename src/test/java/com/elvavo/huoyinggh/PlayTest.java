@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 5: the game's rules, played from MID (G4-G12, G14). */
+/** The game's rules, played from MID. */
 public class PlayTest extends Game {
 	private NPC enemyOnScreen() {
 		for (NPC n : mc.nm.npc) if (n != null && n.y > 40 && n.y < 380) return n;
@@ -42,7 +42,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g4PlayALevel() {
+	public void playALevel() {
 		toMenu();
 		toPlay();
 		assertTrue("costs 8 in pl_m 1", hit(1) >= 8);
@@ -89,7 +89,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g5Bomb() {
+	public void bomb() {
 		toMenu();
 		toPlay();
 		await("enemies on screen", 30000, () -> enemyOnScreen() != null);
@@ -116,7 +116,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g6PauseAndLeave() {
+	public void pauseAndLeave() {
 		toMenu();
 		toPlay();
 		tap(27, 490);
@@ -152,7 +152,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g7Shop() {
+	public void shop() {
 		toMenu();
 		toPlay();
 		tap(280, 65);
@@ -178,7 +178,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g8SwitchControl() {
+	public void switchControl() {
 		toMenu();
 		toPlay();
 		tap(280, 115);
@@ -239,7 +239,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g9BossesAndLevelOrder() {
+	public void bossesAndLevelOrder() {
 		toMenu();
 		toPlay();
 		shootDown(boss(16, 3100));
@@ -270,7 +270,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g10GameOverAndLives() {
+	public void gameOverAndLives() {
 		toMenu();
 		toPlay();
 		for (int life = 2; life >= 0; life--) {
@@ -303,7 +303,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g11Trial() {
+	public void trial() {
 		toMenu();
 		toPlay();
 		mc.gt = 715;
@@ -332,7 +332,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g12SavedState() {
+	public void savedState() {
 		toMenu();
 		tap(80, 120);
 		at(25);
@@ -360,7 +360,7 @@ public class PlayTest extends Game {
 	}
 
 	@Test
-	public void g14SoundAndVibration() {
+	public void soundAndVibration() {
 		toMenu();
 		tap(80, 315);
 		assertTrue("menu click", shadowOf(mc.sp).wasResourcePlayed(R.raw.sound_menu));

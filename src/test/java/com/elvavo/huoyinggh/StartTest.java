@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 4: the start, from MID to the menus (G1, G2, G3, G13). */
+/** The start, from MID to the menus. */
 public class StartTest extends Game {
 	@Test
-	public void g1TitleThenMenu() {
+	public void titleThenMenu() {
 		begin();
 		assertEquals(15, mc.canvasIndex);
 		mc.menu.wen_fi = 1;
@@ -23,7 +23,7 @@ public class StartTest extends Game {
 	}
 
 	@Test
-	public void g2MainMenuEntries() {
+	public void mainMenuEntries() {
 		toMenu();
 		tap(80, 185); // help
 		at(21);
@@ -57,7 +57,7 @@ public class StartTest extends Game {
 	}
 
 	@Test
-	public void g3ChoosePlane() {
+	public void choosePlane() {
 		toMenu();
 		tap(80, 120);
 		at(25);
@@ -83,7 +83,7 @@ public class StartTest extends Game {
 	}
 
 	@Test
-	public void g13BackKey() {
+	public void backKey() {
 		toMenu();
 		back();
 		assertEquals(50, mc.canvasIndex);
