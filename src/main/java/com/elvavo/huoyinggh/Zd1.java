@@ -12,9 +12,9 @@ public class Zd1 extends Zd
 	/**
 	 * Uses a fixed 15x30 collision box; w and h are left at 0.
 	 */
-	public Zd1(Bitmap planImage, float x, float y, float xVelocity, float yVelocity)
+	public Zd1(Bitmap bulletImage, float x, float y, float xVelocity, float yVelocity)
 	{
-		this.image = planImage;
+		this.image = bulletImage;
 		this.x = x;
 		this.y = y;
 		this.vx = xVelocity;

@@ -9,15 +9,15 @@ public class Zd14 extends Zd
 
 	Bitmap image;
 
-	public Zd14(Bitmap enemyImage, float x, float y, float xVelocity, float yVelocity)
+	public Zd14(Bitmap bulletImage, float x, float y, float xVelocity, float yVelocity)
 	{
-		this.image = enemyImage;
+		this.image = bulletImage;
 		this.x = x;
 		this.y = y;
 		this.vx = xVelocity;
 		this.vy = yVelocity;
-		w = enemyImage.getWidth();
-		h = enemyImage.getHeight();
+		w = bulletImage.getWidth();
+		h = bulletImage.getHeight();
 		// The collision box is a quarter of the image width and the full height, e.g. a 40x20
 		// image gives 10x20.
 		kw = w / 4.0f;

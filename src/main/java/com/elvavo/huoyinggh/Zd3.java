@@ -9,15 +9,15 @@ public class Zd3 extends Zd
 
 	Bitmap image;
 
-	public Zd3(Bitmap enemyImage, float x, float y, float xVelocity, float yVelocity)
+	public Zd3(Bitmap bulletImage, float x, float y, float xVelocity, float yVelocity)
 	{
-		this.image = enemyImage;
+		this.image = bulletImage;
 		this.x = x;
 		this.y = y;
 		this.vx = xVelocity;
 		this.vy = yVelocity;
-		w = enemyImage.getWidth();
-		h = enemyImage.getHeight();
+		w = bulletImage.getWidth();
+		h = bulletImage.getHeight();
 		// A quarter of the image width, full height for collision.
 		kw = w / 4.0f;
 		kh = h;

@@ -9,15 +9,15 @@ public class Zd_BS extends Zd
 
 	Bitmap image;
 
-	public Zd_BS(Bitmap enemyImage, float x, float y, float xVelocity, float yVelocity)
+	public Zd_BS(Bitmap bulletImage, float x, float y, float xVelocity, float yVelocity)
 	{
-		this.image = enemyImage;
+		this.image = bulletImage;
 		this.x = x;
 		this.y = y;
 		this.vx = xVelocity;
 		this.vy = yVelocity;
-		w = enemyImage.getWidth();
-		h = enemyImage.getHeight();
+		w = bulletImage.getWidth();
+		h = bulletImage.getHeight();
 		// Half the image width is used for collision, unlike the quarter used elsewhere.
 		kw = w / 2;
 		kh = h;
