@@ -19,7 +19,6 @@ public class BirdManager {
 	public BirdManager(int max) {
 		bird = new Bird[max];
 		im1 = new Bitmap[5];
-		im1 = new Bitmap[5];
 		// Slot 0 stays empty because Bird1 only draws frames 1 to 4.
 		im1[1] = Tools.readBitMap(MC.context, R.drawable.bird_1);
 		im1[2] = Tools.readBitMap(MC.context, R.drawable.bird_2);

@@ -32,7 +32,7 @@ public class Dj1 extends Dj {
 		y += vy;
 		// Bounces off the sides of a 320-wide field. Vertical motion never stops, so the manager
 		// removes the item.
-		if (x > 320 - w / 2 || x < 0 + w / 2) {
+		if (x > MC.KF_SW - w / 2 || x < 0 + w / 2) {
 			vx = -vx;
 		}
 	}

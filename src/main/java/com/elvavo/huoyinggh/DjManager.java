@@ -88,12 +88,12 @@ public class DjManager {
 	 * Places one item in the first free slot with speed (4, 3). A full array or a kind outside 1
 	 * to 4 adds nothing.
 	 */
-	public void createDJ(int m, float x, float y) {
+	public void createDJ(int kind, float x, float y) {
 		for (int i = 0; i < dj.length; i++) {
 			if (dj[i] != null) {
 				continue;
 			}
-			switch (m) {
+			switch (kind) {
 			case 1:
 				dj[i] = new Dj1(im1[1], x, y, 4, 3);
 				break;

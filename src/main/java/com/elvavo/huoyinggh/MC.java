@@ -283,7 +283,7 @@ public class MC extends SurfaceView implements  Runnable{
 				
 			}
 			@Override
-			public void onAccuracyChanged(Sensor s, int arg1)
+			public void onAccuracyChanged(Sensor sensor, int accuracy)
 			{			
 						
 			}

@@ -652,7 +652,6 @@ public class MID extends Activity{
 		// permission for this.
 		vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 		
-		long[] ls = {800,50,400,1};   
 		vibrator.vibrate(70);      
 		  
 	}
@@ -676,19 +675,19 @@ public class MID extends Activity{
 			// screen it jumps to, a single press would pass through two transitions.
 			if(mc.canvasIndex==20){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex=50;
 			}
 			if(mc.canvasIndex==21){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex=20;
 			}
 			if(mc.canvasIndex==22){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				
 				mc.canvasIndex=20;
@@ -696,7 +695,7 @@ public class MID extends Activity{
 			
 			if(mc.canvasIndex==23){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				
 				mc.canvasIndex=20;
@@ -704,7 +703,7 @@ public class MID extends Activity{
 			
 			if(mc.canvasIndex==24){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				
 				mc.canvasIndex=20;
@@ -712,14 +711,14 @@ public class MID extends Activity{
 			
 			if(mc.canvasIndex==25){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				
 				mc.canvasIndex=20;
 			}
 			if(mc.canvasIndex==30){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex=20;
 				}  
@@ -727,7 +726,7 @@ public class MID extends Activity{
 			// Leaving play pauses every player before switching to 51. zan is not touched here.
 			if(mc.canvasIndex==40){ //游戏
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 					
 						mc.mp_bj.pause();
 						(mc.mp_shengli).pause();
@@ -751,7 +750,7 @@ public class MID extends Activity{
 			if(mc.canvasIndex==52){
 
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex=40;     
 				// Returning to play from 52 clears zan.
@@ -759,13 +758,13 @@ public class MID extends Activity{
 			}	
 			if(mc.canvasIndex==54){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex=20;
 			}
 			if(mc.canvasIndex==55){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 					mc.mp_shibai.pause();
 					mc.mp_bj.pause();
 				}

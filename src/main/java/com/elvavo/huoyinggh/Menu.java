@@ -330,10 +330,10 @@ public class Menu {
 			cloud_2_x += 2;
 			// The clouds wrap at x 320 back to minus their width, so they re-enter from the left
 			// edge.
-			if(cloud_1_x > 320){
+			if(cloud_1_x > MC.KF_SW){
 				cloud_1_x =-im_15[3].getWidth();
 			}
-			if(cloud_2_x > 320){
+			if(cloud_2_x > MC.KF_SW){
 				cloud_2_x =-im_15[4].getWidth();
 			}
 			break;
@@ -705,13 +705,13 @@ public class Menu {
 	//失败动画重置
 	public void Reset_shibai_m(int _shibai_m){
 		shi_x = 0;shi_vx =1;
-		bai_x = 320;shibai_y =20;shibai_v = 0;
+		bai_x = MC.KF_SW;shibai_y =20;shibai_v = 0;
 		shibai_m =_shibai_m;
 	}
 	
 	public void Reset_shengli_m(int _shengli_m){
 		sheng_x = 0;shengli_vx =1;
-		li_x = 320;shengli_y =20;shengli_v = 0;
+		li_x = MC.KF_SW;shengli_y =20;shengli_v = 0;
 		shengli_m =_shengli_m;
 	}
 	
@@ -745,7 +745,7 @@ public class Menu {
 					mc.zan = false;
 					mc.canvasIndex = 55;
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 						mc.mp_bj.pause();
 						mc.mp_shengli.pause();
 						mc.mp_shibai.pause();
@@ -779,37 +779,37 @@ public class Menu {
 				// Hit boxes use the fully slid-in positions, where x_15 is 0.
 				if(px>40 && px<128 && py>y_15_1 && py<y_15_1+31){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_kaishiyouxi = true;
 				}
 				if(px>60 && px<108 && py>y_15_2 && py<y_15_2+30){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_bangzhu = true;
 				}
 				if(px>60 && px<108 && py>y_15_3 && py<y_15_3+30){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_guanyu = true;
 				}
 				if(px>40 && px<128 && py>y_15_4 && py<y_15_4+31){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_yinyue = true;
 				}
 				if(px>40 && px<128 && py>y_15_5 && py<y_15_5+31){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_caozong = true;
 				}
 				if(px>105 && px<155 && py>460 && py<510){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					mc.canvasIndex = 50;
 				}
@@ -819,7 +819,7 @@ public class Menu {
 			if(!menu_back){
 				if(px>248 && px<296 && py>450 && py<481){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_back =true;
 				}
@@ -829,7 +829,7 @@ public class Menu {
 			if(!menu_back){
 				if(px>248 && px<296 && py>450 && py<481){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_back =true;
 				}
@@ -841,7 +841,7 @@ public class Menu {
 				// turned on.
 				mc.sound_on0ff = true;
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex = 20;
 			}
@@ -854,7 +854,7 @@ public class Menu {
 			if(mc.cao_zuo){
 				if(px>35 && px<144 && py>226 && py<261){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					mc.cao_zuo = false;
 				}
@@ -864,7 +864,7 @@ public class Menu {
 			if(!mc.cao_zuo){
 				if(px>180 && px<295 && py>226 && py<261){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					mc.cao_zuo = true;
 				}
@@ -873,7 +873,7 @@ public class Menu {
 			if(!menu_back){
 				if(px>248 && px<296 && py>270 && py<301){
 					if(mc.sound_on0ff){
-						mc.playSounds(0);
+						mc.playSounds(MC.按键音);
 					}
 					menu_back =true;
 				}
@@ -882,7 +882,7 @@ public class Menu {
 		case 25:
 			if(px>15 && px<55 && py>220 && py<270){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.Kind --;
 				// Kind wraps within 1 to 3 in both directions.
@@ -893,7 +893,7 @@ public class Menu {
 			}
 			if(px>260 && px<300 && py>220 && py<270){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.Kind ++;
 				if(mc.Kind >3){
@@ -903,7 +903,7 @@ public class Menu {
 			}
 			if(px>50 && px<260 && py>85 && py<465){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.InitGame();
 				mc.zan = false;
@@ -935,7 +935,7 @@ public class Menu {
 			}
 			if(px>236 && px<284 && py>486 && py<517){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex = 20;
 			}
@@ -943,7 +943,7 @@ public class Menu {
 		case 40:
 			if(px>10 && px<45 && py>475 && py<510){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				// The first tap pauses and opens screen 51. A tap while zan is already set only
 				// clears it.
@@ -987,14 +987,14 @@ public class Menu {
 		case 50:
 			if(px>25 && px<70 && py>240 && py<320){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				// The process exits directly.
 				System.exit(0);
 			}
 			if(px>260 && px<320 && py>240 && py<320){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex = 20;
 			}
@@ -1002,13 +1002,13 @@ public class Menu {
 		case 51:
 			if(px>25 && px<70 && py>240 && py<320){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex = 20;
 			}
 			if(px>260 && px<320 && py>240 && py<320){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex = 40;
 				mc.zan = false;
@@ -1036,7 +1036,7 @@ public class Menu {
 			}
 			if(px>238 && px<310 && py>485 && py<520){
 				if(mc.sound_on0ff){
-					mc.playSounds(0);
+					mc.playSounds(MC.按键音);
 				}
 				mc.canvasIndex = 40;
 				mc.zan = false;

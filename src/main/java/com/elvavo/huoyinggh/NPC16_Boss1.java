@@ -157,7 +157,7 @@ public class NPC16_Boss1 extends NPC
 
 		// While dabao is set, each tick costs zha*15+40 hp, and only once y is past 20. For
 		// example, zha=2 costs 70 per tick.
-		if(mc.dabao&&y>20){this.hp-=(float)(mc.zha*15+40);}
+		if(mc.dabao&&y>20){this.hp-=mc.zha*15+40;}
 		// Outside the attack states the boss moves away from the player when they overlap
 		// horizontally. In states 3 and 5 it closes in until it is within 7 px.
 		if(this.m!=3&&this.m!=5&&Math.abs(this.x-mc.pl.x)<this.w/2+mc.pl.kw/2)
@@ -185,7 +185,7 @@ public class NPC16_Boss1 extends NPC
 			this.x+=vx;
 		}
 		// The play width here is fixed at 320.
-		if(this.x>320-w/2)
+		if(this.x>MC.KF_SW-w/2)
 		{
 			this.x-=vx;
 		}
@@ -431,9 +431,9 @@ public class NPC16_Boss1 extends NPC
 	{
 
 		Paint pp=new Paint();
-		g.drawBitmap(mc.ui.ui_im11,0,0, pp);
+		g.drawBitmap(mc.ui.hpBarFrame,0,0, pp);
 		// The bar width is hp/1600 of 292 px. For example, hp 800 gives 146 px.
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int)((hp*1000)*292/1600/1000), 6);
+		Tools.paintImage_Int(g, mc.ui.hpBar, 14, 9, 0, 0, (int)((hp*1000)*292/1600/1000), 6);
 	
 	
 	}

@@ -125,7 +125,7 @@ public class NPC17_Boss2 extends NPC
 	@Override
 	public void upDate(MC mc)
 	{
-		if(mc.dabao&&y>20){this.hp-=(float)(mc.zha*15+40);}
+		if(mc.dabao&&y>20){this.hp-=mc.zha*15+40;}
 		// Outside the attack states the boss moves away from the player when they overlap
 		// horizontally. In states 3 and 5 it closes in until it is within 7 px, except while its
 		// laser (roll 1-6) stands where it was fired.
@@ -153,7 +153,7 @@ public class NPC17_Boss2 extends NPC
 		{
 			this.x+=vx;
 		}
-		if(this.x>320-w/2)
+		if(this.x>MC.KF_SW-w/2)
 		{
 			this.x-=vx;
 		}
@@ -299,7 +299,7 @@ public class NPC17_Boss2 extends NPC
 	public void Render_Hp(Canvas g,MC mc)
 	{
 		Paint pp=new Paint();
-		g.drawBitmap(mc.ui.ui_im11,0,0, pp);
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int)((hp*1000)*292/2500/1000), 6);
+		g.drawBitmap(mc.ui.hpBarFrame,0,0, pp);
+		Tools.paintImage_Int(g, mc.ui.hpBar, 14, 9, 0, 0, (int)((hp*1000)*292/2500/1000), 6);
 	}
 }

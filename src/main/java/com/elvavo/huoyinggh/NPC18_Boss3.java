@@ -200,7 +200,7 @@ public class NPC18_Boss3 extends NPC
 		{
 			x += vx;
 		}
-		if (x > 320 - w / 2)
+		if (x > MC.KF_SW - w / 2)
 		{
 			x -= vx;
 		}
@@ -435,9 +435,9 @@ public class NPC18_Boss3 extends NPC
 	{
 		Paint paint = new Paint();
 		// 血条
-		g.drawBitmap(mc.ui.ui_im11, 0, 0, paint);
+		g.drawBitmap(mc.ui.hpBarFrame, 0, 0, paint);
 		// Width is hp*292/3400, so the bar is 292 wide at the starting hp 3400.
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0, (int) (((hp * 1000) * 292) / 3400 / 1000),
+		Tools.paintImage_Int(g, mc.ui.hpBar, 14, 9, 0, 0, (int) (((hp * 1000) * 292) / 3400 / 1000),
 				6);
 	}
 }

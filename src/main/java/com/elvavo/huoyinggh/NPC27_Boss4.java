@@ -75,7 +75,7 @@ public class NPC27_Boss4 extends NPC{
 				x+=vx;
 			}
 			
-			if(x>(320-(w/2))){
+			if(x>(MC.KF_SW-(w/2))){
 				x-=vx;
 			}
 			
@@ -214,9 +214,9 @@ public class NPC27_Boss4 extends NPC{
 		public void Render_Hp(Canvas g, MC mc) {
 			
 			Paint paint=new Paint();
-		    g.drawBitmap(mc.ui.ui_im11,0,0, paint);
+		    g.drawBitmap(mc.ui.hpBarFrame,0,0, paint);
 		    // Width is hp*292/3800: the full 292 px at the starting hp 3800.
-		    Tools.paintImage_Int( g, mc.ui.ui_im13, 14, 9,0,0,(int)(hp*1000*292/3800/1000), 6);
+		    Tools.paintImage_Int( g, mc.ui.hpBar, 14, 9,0,0,(int)(hp*1000*292/3800/1000), 6);
 		}
 
 }

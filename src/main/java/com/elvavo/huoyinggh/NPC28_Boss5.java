@@ -10,7 +10,7 @@ import android.graphics.Paint;
  */
 public class NPC28_Boss5 extends NPC{
 
-	int r;
+	int roll;
 	Bitmap[] im;
 	int fi_t;
 
@@ -97,7 +97,7 @@ public class NPC28_Boss5 extends NPC{
 		if (x < w / 2f) {
 			x += vx;
 		}
-		if (x > 320 - w / 2f) {
+		if (x > MC.KF_SW - w / 2f) {
 			x -= vx;
 		}
 
@@ -118,10 +118,10 @@ public class NPC28_Boss5 extends NPC{
 
 				t = 0;
 				m = 3;
-				// A value of 90 makes the first volley fire bullets. Later entries take r from m
+				// A value of 90 makes the first volley fire bullets. Later entries take roll from m
 				// 4, which gives 76 to 100: above 88 fires bullets, up to 88 spawns two kind-19
 				// NPCs.
-				r = 90;
+				roll = 90;
 			}
 
 		break;
@@ -130,14 +130,14 @@ public class NPC28_Boss5 extends NPC{
 			t++;
 			// t hits 10, the only multiple of 10 before the exit at 12, so each entry fires once.
 			if (t % 10 == 0) {
-				if (r > 88) {
+				if (roll > 88) {
 					mc.nzd_m.NPCZDcreate(3, x + 38, y + 40, 0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x + 38, y + 40, -0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40, 0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40, -0.8f, 8);
 
 				}
-				if (r <= 88) {
+				if (roll <= 88) {
 					if (mc.sound_on0ff)
 						mc.mp_zd2_daodan.start();
 					mc.nm.createNPC(19, x - 37, y + 37);
@@ -159,20 +159,20 @@ public class NPC28_Boss5 extends NPC{
 		break;
 		
 		case 4:
-			r = Math.abs(r3.nextInt() % 100) + 1;
-			if(r > 0 && r <= 25){
+			roll = Math.abs(r3.nextInt() % 100) + 1;
+			if(roll > 0 && roll <= 25){
 				t = 0;
 				m=5;
 			}
-			if(r > 25 && r <= 50){
+			if(roll > 25 && roll <= 50){
 				t = 0;
 				m=6;
 			}
-			if(r > 50 && r <= 75){
+			if(roll > 50 && roll <= 75){
 				t = 0;
 				m=7;
 			}
-			if(r > 75 && r <= 100){
+			if(roll > 75 && roll <= 100){
 				t = 0;
 				m = 3;
 			}
@@ -182,9 +182,9 @@ public class NPC28_Boss5 extends NPC{
 		case 5:
 			t++;
 			if(t % 10 == 0){
-				// r is 1 to 25 here. 1-8 fans six shots, 9-16 sprays nine, and 17-25 fires one
+				// roll is 1 to 25 here. 1-8 fans six shots, 9-16 sprays nine, and 17-25 fires one
 				// aimed shot.
-				if(r > 0 && r <= 8){
+				if(roll > 0 && roll <= 8){
 					mc.nzd_m.NPCZDcreate(1, x - 15, 70 + y, -1, 4);
 					mc.nzd_m.NPCZDcreate(1, x - 35, y + 55, -2, 3);
 					mc.nzd_m.NPCZDcreate(1, x - 30, y + 33, -2.3f, 2.7f);
@@ -192,7 +192,7 @@ public class NPC28_Boss5 extends NPC{
 					mc.nzd_m.NPCZDcreate(1, x + 35, y + 55, 2, 3);
 					mc.nzd_m.NPCZDcreate(1, x + 30, y + 33, 2.3f, 2.7f);
 				}
-				if(r > 8 && r <= 16 && t % 10 == 0){
+				if(roll > 8 && roll <= 16 && t % 10 == 0){
 					mc.nzd_m.NPCZDcreate(1, x, y, -4, 4);
 					mc.nzd_m.NPCZDcreate(1, x, y, -3, 4);
 					mc.nzd_m.NPCZDcreate(1, x, y, -2, 4);
@@ -203,7 +203,7 @@ public class NPC28_Boss5 extends NPC{
 					mc.nzd_m.NPCZDcreate(1, x, y, 3, 4);
 					mc.nzd_m.NPCZDcreate(1, x, y, 4, 4);
 				}
-				if(r > 16 && r <= 25 && t % 10 == 0){
+				if(roll > 16 && roll <= 25 && t % 10 == 0){
 					if(mc.sound_on0ff)mc.mp_zd2_daodan.start();
 					// Dividing the offset by 30 reaches the player's spot in 30 ticks. For
 					// example, a player 90 px to the left gives vx -3.
@@ -242,9 +242,9 @@ public class NPC28_Boss5 extends NPC{
 	public void Render_Hp(Canvas g, MC mc) {
 
 		Paint paint = new Paint();
-		g.drawBitmap(mc.ui.ui_im11, 0, 0, paint);
+		g.drawBitmap(mc.ui.hpBarFrame, 0, 0, paint);
 
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0,
+		Tools.paintImage_Int(g, mc.ui.hpBar, 14, 9, 0, 0,
 				(int) (hp * 1000 * 292 / 5200 / 1000), 6);
 
 	}

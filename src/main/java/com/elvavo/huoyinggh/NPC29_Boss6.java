@@ -10,7 +10,7 @@ import android.graphics.Paint;
  */
 public class NPC29_Boss6 extends NPC {
 
-	int r;
+	int roll;
 	Bitmap[] im;
 	int fi_t;
 
@@ -85,7 +85,7 @@ public class NPC29_Boss6 extends NPC {
 		if (x < w / 2f) {
 			x += vx;
 		}
-		if (x > 320 - w / 2f) {
+		if (x > MC.KF_SW - w / 2f) {
 			x -= vx;
 		}
 
@@ -106,8 +106,8 @@ public class NPC29_Boss6 extends NPC {
 
 				t = 0;
 				m = 3;
-				// Forces bullets on the first volley. Later r comes from m 4 as 76 to 100.
-				r = 90;
+				// Forces bullets on the first volley. Later roll comes from m 4 as 76 to 100.
+				roll = 90;
 			}
 			break;
 
@@ -115,13 +115,13 @@ public class NPC29_Boss6 extends NPC {
 			t++;
 			// Only t 10 qualifies before the exit at 12, giving one volley per entry.
 			if (t % 10 == 0) {
-				if (r > 88) {
+				if (roll > 88) {
 					mc.nzd_m.NPCZDcreate(3, x + 38, y + 40 + 40, 0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x + 38, y + 40 + 40, -0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40 + 40, 0.8f, 8);
 					mc.nzd_m.NPCZDcreate(3, x - 38, y + 40 + 40, -0.8f, 8);
 				}
-				if (r <= 88) {
+				if (roll <= 88) {
 					if (mc.sound_on0ff)
 						mc.mp_zd2_daodan.start();
 					mc.nm.createNPC(19, x - 37, y + 37 + 40);
@@ -143,20 +143,20 @@ public class NPC29_Boss6 extends NPC {
 			break;
 
 		case 4:
-			r = Math.abs(r3.nextInt() % 100) + 1;
-			if (r > 0 && r <= 25) {
+			roll = Math.abs(r3.nextInt() % 100) + 1;
+			if (roll > 0 && roll <= 25) {
 				t = 0;
 				m = 5;
 			}
-			if (r > 25 && r <= 50) {
+			if (roll > 25 && roll <= 50) {
 				t = 0;
 				m = 6;
 			}
-			if (r > 50 && r <= 75) {
+			if (roll > 50 && roll <= 75) {
 				t = 0;
 				m = 7;
 			}
-			if (r > 75 && r <= 100) {
+			if (roll > 75 && roll <= 100) {
 				t = 0;
 				m = 3;
 			}
@@ -166,9 +166,9 @@ public class NPC29_Boss6 extends NPC {
 		case 5:
 			t++;
 			if (t % 10 == 0) {
-				// r is 1 to 25 from m 4, split into a six-shot fan, a nine-shot spray and an aimed
+				// roll is 1 to 25 from m 4, split into a six-shot fan, a nine-shot spray and an aimed
 				// shot.
-				if (r > 0 && r <= 8) {
+				if (roll > 0 && roll <= 8) {
 					mc.nzd_m.NPCZDcreate(1, x - 15, 70 + y + 40, -1, 4);
 					mc.nzd_m.NPCZDcreate(1, x - 35, y + 55 + 40, -2, 3);
 					mc.nzd_m.NPCZDcreate(1, x - 30, y + 33 + 40, -2.3f, 2.7f);
@@ -176,7 +176,7 @@ public class NPC29_Boss6 extends NPC {
 					mc.nzd_m.NPCZDcreate(1, x + 35, y + 55 + 40, 2, 3);
 					mc.nzd_m.NPCZDcreate(1, x + 30, y + 33 + 40, 2.3f, 2.7f);
 				}
-				if (r > 8 && r <= 16 && t % 10 == 0) {
+				if (roll > 8 && roll <= 16 && t % 10 == 0) {
 					mc.nzd_m.NPCZDcreate(1, x, y + 40, -4, 4);
 					mc.nzd_m.NPCZDcreate(1, x, y + 40, -3, 4);
 					mc.nzd_m.NPCZDcreate(1, x, y + 40, -2, 4);
@@ -187,7 +187,7 @@ public class NPC29_Boss6 extends NPC {
 					mc.nzd_m.NPCZDcreate(1, x, y + 40, 3, 4);
 					mc.nzd_m.NPCZDcreate(1, x, y + 40, 4, 4);
 				}
-				if (r > 16 && r <= 25 && t % 10 == 0) {
+				if (roll > 16 && roll <= 25 && t % 10 == 0) {
 					if (mc.sound_on0ff)
 						mc.mp_zd2_daodan.start();
 					mc.nzd_m.NPCZDcreate(12, x, y + 40, (mc.pl.x - x) / 30,
@@ -226,9 +226,9 @@ public class NPC29_Boss6 extends NPC {
 	public void Render_Hp(Canvas g, MC mc) {
 
 		Paint paint = new Paint();
-		g.drawBitmap(mc.ui.ui_im11, 0, 0, paint);
+		g.drawBitmap(mc.ui.hpBarFrame, 0, 0, paint);
 
-		Tools.paintImage_Int(g, mc.ui.ui_im13, 14, 9, 0, 0,
+		Tools.paintImage_Int(g, mc.ui.hpBar, 14, 9, 0, 0,
 				(int) (hp * 1000 * 292 / 6600 / 1000), 6);
 	}
 

@@ -611,7 +611,6 @@ public class NPCManager {
 			}
 			
 			
-			int zhukongt=spawnTick % 20;
 			// Once level_t reaches 3000, spawnTick stops advancing and none of the timed spawns
 			// below fire.
 			if(level_t<3000){

@@ -199,14 +199,13 @@ public class Player
 	  */
 	 public void MoveUpDate()
 	 {
-		boolean cao_zuo = mc.cao_zuo;
 		if(!mc.cao_zuo)
 		{
 			if(mc.mx>1 && x>w/2)
 			{
 				x=x-vx;
 			}
-			if(mc.mx<-1 && x<320-w/2)
+			if(mc.mx<-1 && x<MC.KF_SW-w/2)
 			{
 				x=x+vx;
 			}
@@ -214,7 +213,7 @@ public class Player
 			{
 				y=y-vy;
 			}
-			if(mc.my>1 && y<533-h/2)
+			if(mc.my>1 && y<MC.KF_SH-h/2)
 			{
 				y=y+vy;
 			}

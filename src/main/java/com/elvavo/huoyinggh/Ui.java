@@ -5,26 +5,22 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * HUD overlay: score, pause toggle, two life counters, HP bar, and a pulsing red flash at fixed
- * times in each level.
+ * HUD overlay: score, pause toggle, the lives and bomb counters, HP bar, and a pulsing red flash at
+ * fixed times in each level.
  */
 public class Ui
 {
-	Bitmap hudFrame;
-	Bitmap scoreIcon;
+	Bitmap scoreBoard;
+	Bitmap scoreDigits;
 	Bitmap pauseIcon;
 	Bitmap playIcon;
-	Bitmap lifeIcon;
+	Bitmap timesSign;
 	Bitmap hpBarFrame;
 	Bitmap hpBar;
-	Bitmap hudOverlay;
+	Bitmap lifeIcon;
 	
 	Bitmap hudIcon8;
 	Bitmap hudIcon12;
-	
-	// the bosses' hp frame and bar (drawn by their Render_Hp)
-	Bitmap ui_im11;
-	Bitmap ui_im13;
 	
 	Bitmap redFlash;
 	int hong_se=50;
@@ -35,26 +31,24 @@ public class Ui
 	int hpGlow=100;
 
 	/**
-	 * Arguments are stored out of field order: ui_06 becomes the digit strip and ui_07 the HP
-	 * frame, so callers must pass them in this order.
+	 * Arguments are stored out of field order: digitImages comes before hpBarFrame and hpBar, so
+	 * callers must pass them in this order.
 	 */
-	public Ui(Bitmap ui_01, Bitmap ui_02, Bitmap ui_03, Bitmap ui_04, Bitmap ui_05, Bitmap ui_06, Bitmap ui_07, Bitmap ui_08, Bitmap ui_09, Bitmap dx_10)
+	public Ui(Bitmap scoreBoard, Bitmap scoreDigits, Bitmap pauseIcon, Bitmap playIcon, Bitmap timesSign, Bitmap digitImages, Bitmap hpBarFrame, Bitmap hpBar, Bitmap lifeIcon, Bitmap redFlash)
 	{
-		this.hudFrame = ui_01;
-		this.scoreIcon = ui_02;
-		this.pauseIcon = ui_03;
-		this.playIcon = ui_04;
-		this.lifeIcon = ui_05;
-		this.digitImages = ui_06;
-		this.hpBarFrame = ui_07;
-		this.hpBar = ui_08;
-		this.ui_im11 = ui_07;
-		this.ui_im13 = ui_08;
-		this.hudOverlay = ui_09;
-		this.redFlash = dx_10;
+		this.scoreBoard = scoreBoard;
+		this.scoreDigits = scoreDigits;
+		this.pauseIcon = pauseIcon;
+		this.playIcon = playIcon;
+		this.timesSign = timesSign;
+		this.digitImages = digitImages;
+		this.hpBarFrame = hpBarFrame;
+		this.hpBar = hpBar;
+		this.lifeIcon = lifeIcon;
+		this.redFlash = redFlash;
 
 		num_shu1 = new Num_fen();
-		// Number drawn beside the second life icon; nothing here changes it.
+		// The bomb count, drawn beside the second times sign; nothing here changes it.
 		num_shu1.f = 3;
 		
 	}
@@ -62,9 +56,9 @@ public class Ui
 	public void Render(Canvas canvas, MC gameState)
 	{
 		Paint paint = new Paint();
-		canvas.drawBitmap(hudFrame, 25, 20, paint);
+		canvas.drawBitmap(scoreBoard, 25, 20, paint);
 		// 1. 绘制上方的得分板
-		Num_fen.DrawNumImage(canvas, scoreIcon, gameState.num_fen.f, 50, 15, 8, 22, 25);
+		Num_fen.DrawNumImage(canvas, scoreDigits, gameState.num_fen.f, 50, 15, 8, 22, 25);
 		
 		// Exactly one icon is drawn each frame: the play icon while not paused, the pause icon
 		// while paused.
@@ -76,11 +70,11 @@ public class Ui
 		}
 		
 		// 2. 绘制生命数
-		canvas.drawBitmap(hudOverlay, 0, 45, paint);
+		canvas.drawBitmap(lifeIcon, 0, 45, paint);
 
-		canvas.drawBitmap(lifeIcon, 42, 60, paint);
+		canvas.drawBitmap(timesSign, 42, 60, paint);
 		Num_fen.DrawNumImage(canvas, digitImages, gameState.pl.life, 37, 57, 1, 13, 18);
-		canvas.drawBitmap(lifeIcon, 268, 485, paint);
+		canvas.drawBitmap(timesSign, 268, 485, paint);
 		Num_fen.DrawNumImage(canvas, digitImages, num_shu1.f, 260, 483, 1, 13, 18);
 		// 3.绘制HP条
 		canvas.drawBitmap(hpBarFrame, 0, 516, paint);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
- * Owns the player's bullets in a fixed array where a null slot is free, so at most maplength
+ * Owns the player's bullets in a fixed array where a null slot is free, so at most max
  * bullets exist at once and the array is never grown.
  */
 public class ZdManager {
@@ -21,8 +21,8 @@ MID mid;
  * The bitmap arrays are indexed from 1 and slot 0 stays null. Each of bulletImages2 to
  * bulletImages6 feeds three consecutive bullet kinds in PLZDcreate.
  */
-public ZdManager(int maplength,MID mid){
-plzd=new Zd[maplength];
+public ZdManager(int max,MID mid){
+plzd=new Zd[max];
 this.mid=mid;
 bulletImages1=new Bitmap[10];
 bulletImages1[1]=Tools.readBitMap(MC.context, R.drawable.pl_zd1_1);
@@ -112,71 +112,71 @@ plzd[i]=null;
 			// 8-10 deal 2, 11-13 deal 2.5, 14-16 deal 3, and 1 and 17 deal 5.
 			switch(plzd[i].kind){//为子弹命中特效做准备
 			case 1:gs.tx_m.createTX(1, (int)plzd[i].x, (int)plzd[i].y);
-			gs.nm.npc[j].hp-=5.0f;
+			gs.nm.npc[j].hp-=MC.子弹威力;
 			plzd[i]=null;
 			break;
 			// Non-freeing kinds place the effect at the bullet's x but the NPC's y, while kinds 1
 			// and 17 use the bullet's own position.
 			case 2:
 				gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-				gs.nm.npc[j].hp-=1.0f;	
+				gs.nm.npc[j].hp-=MC.激光威力1;	
 				break;
 			case 3:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=1.0f;
+			gs.nm.npc[j].hp-=MC.激光威力1;
 				
 				break;
 			case 4:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=1.0f;
+			gs.nm.npc[j].hp-=MC.激光威力1;
 		
 				break;
 			case 5:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=1.5f;
+			gs.nm.npc[j].hp-=MC.激光威力2;
 				
 				break;
 			case 6:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=1.5f;
+			gs.nm.npc[j].hp-=MC.激光威力2;
 		
 				break;
 			case 7:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=1.5f;
+			gs.nm.npc[j].hp-=MC.激光威力2;
 		
 				break;
 			case 8:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=2.0f;
+			gs.nm.npc[j].hp-=MC.激光威力3;
 			break;
 			case 9:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=2.0f;
+			gs.nm.npc[j].hp-=MC.激光威力3;
 					break;
 			case 10:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=2.0f;
+			gs.nm.npc[j].hp-=MC.激光威力3;
 			break;
 			case 11:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-			gs.nm.npc[j].hp-=2.5f;
+			gs.nm.npc[j].hp-=MC.激光威力4;
 			
 		break;
 		case 12:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-		gs.nm.npc[j].hp-=2.5f;
+		gs.nm.npc[j].hp-=MC.激光威力4;
 		
 		break;
 		case 13:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-		gs.nm.npc[j].hp-=2.5f;
+		gs.nm.npc[j].hp-=MC.激光威力4;
 		
 		break;
 		case 14:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-		gs.nm.npc[j].hp-=3.0f;
+		gs.nm.npc[j].hp-=MC.激光威力5;
 		
 		break;
 		case 15:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-		gs.nm.npc[j].hp-=3.0f;
+		gs.nm.npc[j].hp-=MC.激光威力5;
 		
 		break;
 		case 16:gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-		gs.nm.npc[j].hp-=3.0f;
+		gs.nm.npc[j].hp-=MC.激光威力5;
 		
 		break;
 		case 17:
 			gs.tx_m.createTX(3, (int)plzd[i].x,(int)plzd[i].y);
-			gs.nm.npc[j].hp-=5.0f;
+			gs.nm.npc[j].hp-=MC.火球威力;
 			plzd[i]=null;
 	break;
 			}//switch end	
@@ -195,100 +195,100 @@ plzd[i]=null;
 					
 					switch(plzd[i].kind){//为子弹命中特效做准备
 					case 1:gs.tx_m.createTX(1, (int)plzd[i].x, (int)plzd[i].y);
-					gs.nm.npc[j].hp-=5.0f;
-					gs.nm.npc[j].left_hp-=5.0f;
+					gs.nm.npc[j].hp-=MC.子弹威力;
+					gs.nm.npc[j].left_hp-=MC.子弹威力;
 					plzd[i]=null;
 					
 					break;
 					case 2:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-						gs.nm.npc[j].hp-=1.0f;	
-						gs.nm.npc[j].left_hp-=1.0f;
+						gs.nm.npc[j].hp-=MC.激光威力1;	
+						gs.nm.npc[j].left_hp-=MC.激光威力1;
 						
 						break;
 					case 3:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.0f;
-					gs.nm.npc[j].left_hp-=1.0f;
+					gs.nm.npc[j].hp-=MC.激光威力1;
+					gs.nm.npc[j].left_hp-=MC.激光威力1;
 						break;
 					case 4:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.0f;
-					gs.nm.npc[j].left_hp-=1.0f;
+					gs.nm.npc[j].hp-=MC.激光威力1;
+					gs.nm.npc[j].left_hp-=MC.激光威力1;
 							break;
 					case 5:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.5f;
-					gs.nm.npc[j].left_hp-=1.5f;
+					gs.nm.npc[j].hp-=MC.激光威力2;
+					gs.nm.npc[j].left_hp-=MC.激光威力2;
 				
 						break;
 					case 6:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.5f;
-					gs.nm.npc[j].left_hp-=1.5f;
+					gs.nm.npc[j].hp-=MC.激光威力2;
+					gs.nm.npc[j].left_hp-=MC.激光威力2;
 						break;
 					case 7:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.5f;
-					gs.nm.npc[j].left_hp-=1.5f;
+					gs.nm.npc[j].hp-=MC.激光威力2;
+					gs.nm.npc[j].left_hp-=MC.激光威力2;
 				
 						break;
 					case 8:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.0f;
-					gs.nm.npc[j].left_hp-=2.0f;
+					gs.nm.npc[j].hp-=MC.激光威力3;
+					gs.nm.npc[j].left_hp-=MC.激光威力3;
 					
 					break;
 					case 9:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.0f;
-					gs.nm.npc[j].left_hp-=2.0f;
+					gs.nm.npc[j].hp-=MC.激光威力3;
+					gs.nm.npc[j].left_hp-=MC.激光威力3;
 							break;
 					case 10:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.0f;
-					gs.nm.npc[j].left_hp-=2.0f;
+					gs.nm.npc[j].hp-=MC.激光威力3;
+					gs.nm.npc[j].left_hp-=MC.激光威力3;
 					
 					break;
 					case 11:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.5f;
-					gs.nm.npc[j].left_hp-=2.5f;
+					gs.nm.npc[j].hp-=MC.激光威力4;
+					gs.nm.npc[j].left_hp-=MC.激光威力4;
 					
 					break;
 					case 12:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.5f;
-					gs.nm.npc[j].left_hp-=2.5f;
+					gs.nm.npc[j].hp-=MC.激光威力4;
+					gs.nm.npc[j].left_hp-=MC.激光威力4;
 					
 					break;
 					case 13:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.5f;
-					gs.nm.npc[j].left_hp-=2.5f;
+					gs.nm.npc[j].hp-=MC.激光威力4;
+					gs.nm.npc[j].left_hp-=MC.激光威力4;
 					
 					break;
 					case 14:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=3.0f;
-					gs.nm.npc[j].left_hp-=3.0f;
+					gs.nm.npc[j].hp-=MC.激光威力5;
+					gs.nm.npc[j].left_hp-=MC.激光威力5;
 					
 					break;
 					case 15:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=3.0f;
-					gs.nm.npc[j].left_hp-=3.0f;
+					gs.nm.npc[j].hp-=MC.激光威力5;
+					gs.nm.npc[j].left_hp-=MC.激光威力5;
 					
 					break;
 					case 16:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=3.0f;
-					gs.nm.npc[j].left_hp-=3.0f;
+					gs.nm.npc[j].hp-=MC.激光威力5;
+					gs.nm.npc[j].left_hp-=MC.激光威力5;
 					
 					break;
 					case 17:
 						gs.tx_m.createTX(3, (int)plzd[i].x,(int)plzd[i].y);
-						gs.nm.npc[j].hp-=5.0f;
+						gs.nm.npc[j].hp-=MC.火球威力;
 						// Kind 17 takes 5 off hp but only 3 off the side's hp, the same in every
 						// part branch.
 						gs.nm.npc[j].left_hp-=3.0f;
@@ -300,100 +300,100 @@ plzd[i]=null;
 				}else if(Function.isHit_Float(plzd[i].x, plzd[i].y, plzd[i].kw,plzd[i].kh, gs.nm.npc[j].x+40, gs.nm.npc[j].y, 28, 120)){
 					switch(plzd[i].kind){//为子弹命中特效做准备
 					case 1:gs.tx_m.createTX(1, (int)plzd[i].x, (int)plzd[i].y);    
-					gs.nm.npc[j].hp-=5.0f;
-					gs.nm.npc[j].right_hp-=5.0f;
+					gs.nm.npc[j].hp-=MC.子弹威力;
+					gs.nm.npc[j].right_hp-=MC.子弹威力;
 					plzd[i]=null;
 					break;
 					case 2:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.0f;
-					gs.nm.npc[j].right_hp-=1.0f;
+					gs.nm.npc[j].hp-=MC.激光威力1;
+					gs.nm.npc[j].right_hp-=MC.激光威力1;
 						break;
 					case 3:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.0f;
-					gs.nm.npc[j].right_hp-=1.0f;
+					gs.nm.npc[j].hp-=MC.激光威力1;
+					gs.nm.npc[j].right_hp-=MC.激光威力1;
 						break;
 					case 4:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.0f;
-					gs.nm.npc[j].right_hp-=1.0f;
+					gs.nm.npc[j].hp-=MC.激光威力1;
+					gs.nm.npc[j].right_hp-=MC.激光威力1;
 							break;
 					case 5:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.5f;
-					gs.nm.npc[j].right_hp-=1.5f;
+					gs.nm.npc[j].hp-=MC.激光威力2;
+					gs.nm.npc[j].right_hp-=MC.激光威力2;
 				
 						break;
 					case 6:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.5f;
-					gs.nm.npc[j].right_hp-=1.5f;
+					gs.nm.npc[j].hp-=MC.激光威力2;
+					gs.nm.npc[j].right_hp-=MC.激光威力2;
 		
 						break;
 					case 7:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=1.5f;
-					gs.nm.npc[j].right_hp-=1.5f;
+					gs.nm.npc[j].hp-=MC.激光威力2;
+					gs.nm.npc[j].right_hp-=MC.激光威力2;
 				
 						break;
 					case 8:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.0f;
-					gs.nm.npc[j].right_hp-=2.0f;
+					gs.nm.npc[j].hp-=MC.激光威力3;
+					gs.nm.npc[j].right_hp-=MC.激光威力3;
 					
 					break;
 					case 9:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.0f;
-					gs.nm.npc[j].right_hp-=2.0f;
+					gs.nm.npc[j].hp-=MC.激光威力3;
+					gs.nm.npc[j].right_hp-=MC.激光威力3;
 					
 							break;
 					case 10:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.0f;
-					gs.nm.npc[j].right_hp-=2.0f;
+					gs.nm.npc[j].hp-=MC.激光威力3;
+					gs.nm.npc[j].right_hp-=MC.激光威力3;
 					
 					break;
 					case 11:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.5f;
-					gs.nm.npc[j].right_hp-=2.5f;
+					gs.nm.npc[j].hp-=MC.激光威力4;
+					gs.nm.npc[j].right_hp-=MC.激光威力4;
 					
 					break;
 					case 12:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.5f;
-					gs.nm.npc[j].right_hp-=2.5f;
+					gs.nm.npc[j].hp-=MC.激光威力4;
+					gs.nm.npc[j].right_hp-=MC.激光威力4;
 					
 					break;
 					case 13:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=2.5f;
-					gs.nm.npc[j].right_hp-=2.5f;
+					gs.nm.npc[j].hp-=MC.激光威力4;
+					gs.nm.npc[j].right_hp-=MC.激光威力4;
 					
 					break;
 					case 14:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=3.0f;
-					gs.nm.npc[j].right_hp-=3.0f;
+					gs.nm.npc[j].hp-=MC.激光威力5;
+					gs.nm.npc[j].right_hp-=MC.激光威力5;
 					
 					break;
 					case 15:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=3.0f;
-					gs.nm.npc[j].right_hp-=3.0f;
+					gs.nm.npc[j].hp-=MC.激光威力5;
+					gs.nm.npc[j].right_hp-=MC.激光威力5;
 					
 					break;
 					case 16:
 						gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-					gs.nm.npc[j].hp-=3.0f;
-					gs.nm.npc[j].right_hp-=3.0f;
+					gs.nm.npc[j].hp-=MC.激光威力5;
+					gs.nm.npc[j].right_hp-=MC.激光威力5;
 					
 					break;
 					case 17:
 						gs.tx_m.createTX(3, (int)plzd[i].x,(int)plzd[i].y);
-						gs.nm.npc[j].hp-=5.0f;
+						gs.nm.npc[j].hp-=MC.火球威力;
 						gs.nm.npc[j].right_hp-=3.0f;
 						plzd[i]=null;
 				break;
@@ -412,92 +412,92 @@ plzd[i]=null;
 						if(Function.isHit_Float(plzd[i].x, plzd[i].y, plzd[i].kw,plzd[i].kh, gs.nm.npc[j].x-50, gs.nm.npc[j].y, 50, 50)){
 							switch(plzd[i].kind){//为子弹命中特效做准备
 							case 1:gs.tx_m.createTX(1, (int)plzd[i].x, (int)plzd[i].y);
-							gs.nm.npc[j].hp-=5.0f;
-							gs.nm.npc[j].left_hp-=5.0f;
+							gs.nm.npc[j].hp-=MC.子弹威力;
+							gs.nm.npc[j].left_hp-=MC.子弹威力;
 							plzd[i]=null;
 							break;
 							case 2:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-								gs.nm.npc[j].hp-=1.0f;
-								gs.nm.npc[j].left_hp-=1.0f;
+								gs.nm.npc[j].hp-=MC.激光威力1;
+								gs.nm.npc[j].left_hp-=MC.激光威力1;
 								break;
 							case 3:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.0f;
-							gs.nm.npc[j].left_hp-=1.0f;
+							gs.nm.npc[j].hp-=MC.激光威力1;
+							gs.nm.npc[j].left_hp-=MC.激光威力1;
 								break;
 							case 4:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.0f;
-							gs.nm.npc[j].left_hp-=1.0f;
+							gs.nm.npc[j].hp-=MC.激光威力1;
+							gs.nm.npc[j].left_hp-=MC.激光威力1;
 						
 								break;
 							case 5:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.5f;
-							gs.nm.npc[j].left_hp-=1.5f;
+							gs.nm.npc[j].hp-=MC.激光威力2;
+							gs.nm.npc[j].left_hp-=MC.激光威力2;
 						
 								break;
 							case 6:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.5f;
-							gs.nm.npc[j].left_hp-=1.5f;
+							gs.nm.npc[j].hp-=MC.激光威力2;
+							gs.nm.npc[j].left_hp-=MC.激光威力2;
 					
 								break;
 							case 7:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.5f;
-							gs.nm.npc[j].left_hp-=1.5f;
+							gs.nm.npc[j].hp-=MC.激光威力2;
+							gs.nm.npc[j].left_hp-=MC.激光威力2;
 					
 								break;
 							case 8:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.0f;
-							gs.nm.npc[j].left_hp-=2.0f;
+							gs.nm.npc[j].hp-=MC.激光威力3;
+							gs.nm.npc[j].left_hp-=MC.激光威力3;
 							break;
 							case 9:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.0f;
-							gs.nm.npc[j].left_hp-=2.0f;
+							gs.nm.npc[j].hp-=MC.激光威力3;
+							gs.nm.npc[j].left_hp-=MC.激光威力3;
 									break;
 							case 10:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.0f;
-							gs.nm.npc[j].left_hp-=2.0f;
+							gs.nm.npc[j].hp-=MC.激光威力3;
+							gs.nm.npc[j].left_hp-=MC.激光威力3;
 							break;
 							case 11:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.5f;
-							gs.nm.npc[j].left_hp-=2.5f;
+							gs.nm.npc[j].hp-=MC.激光威力4;
+							gs.nm.npc[j].left_hp-=MC.激光威力4;
 							break;
 							case 12:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.5f;
-							gs.nm.npc[j].left_hp-=2.5f;
+							gs.nm.npc[j].hp-=MC.激光威力4;
+							gs.nm.npc[j].left_hp-=MC.激光威力4;
 							break;
 							case 13:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.5f;
-							gs.nm.npc[j].left_hp-=2.5f;
+							gs.nm.npc[j].hp-=MC.激光威力4;
+							gs.nm.npc[j].left_hp-=MC.激光威力4;
 							break;
 							case 14:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=3.0f;
-							gs.nm.npc[j].left_hp-=3.0f;
+							gs.nm.npc[j].hp-=MC.激光威力5;
+							gs.nm.npc[j].left_hp-=MC.激光威力5;
 							break;
 							case 15:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=3.0f;
-							gs.nm.npc[j].left_hp-=3.0f;
+							gs.nm.npc[j].hp-=MC.激光威力5;
+							gs.nm.npc[j].left_hp-=MC.激光威力5;
 							break;
 							case 16:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=3.0f;
-							gs.nm.npc[j].left_hp-=3.0f;
+							gs.nm.npc[j].hp-=MC.激光威力5;
+							gs.nm.npc[j].left_hp-=MC.激光威力5;
 							break;
 							case 17:
 								gs.tx_m.createTX(3, (int)plzd[i].x,(int)plzd[i].y);
-								gs.nm.npc[j].hp-=5.0f;
+								gs.nm.npc[j].hp-=MC.火球威力;
 								gs.nm.npc[j].left_hp-=3.0f;
 								plzd[i]=null;
 						break;
@@ -511,91 +511,91 @@ plzd[i]=null;
 						if(Function.isHit_Float(plzd[i].x, plzd[i].y, plzd[i].kw,plzd[i].kh, gs.nm.npc[j].x+50, gs.nm.npc[j].y, 50, 50)){
 							switch(plzd[i].kind){//为子弹命中特效做准备
 							case 1:gs.tx_m.createTX(1, (int)plzd[i].x, (int)plzd[i].y);
-							gs.nm.npc[j].hp-=5.0f;
-							gs.nm.npc[j].right_hp-=5.0f;
+							gs.nm.npc[j].hp-=MC.子弹威力;
+							gs.nm.npc[j].right_hp-=MC.子弹威力;
 							plzd[i]=null;
 							break;
 							case 2:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.0f;
-							gs.nm.npc[j].right_hp-=1.0f;
+							gs.nm.npc[j].hp-=MC.激光威力1;
+							gs.nm.npc[j].right_hp-=MC.激光威力1;
 							break;
 							case 3:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.0f;
-							gs.nm.npc[j].right_hp-=1.0f;
+							gs.nm.npc[j].hp-=MC.激光威力1;
+							gs.nm.npc[j].right_hp-=MC.激光威力1;
 							break;
 							case 4:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.0f;
-							gs.nm.npc[j].right_hp-=1.0f;
+							gs.nm.npc[j].hp-=MC.激光威力1;
+							gs.nm.npc[j].right_hp-=MC.激光威力1;
 									break;
 							case 5:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.5f;
-							gs.nm.npc[j].right_hp-=1.5f;
+							gs.nm.npc[j].hp-=MC.激光威力2;
+							gs.nm.npc[j].right_hp-=MC.激光威力2;
 				
 								break;
 							case 6:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.5f;
-							gs.nm.npc[j].right_hp-=1.5f;
+							gs.nm.npc[j].hp-=MC.激光威力2;
+							gs.nm.npc[j].right_hp-=MC.激光威力2;
 			
 								break;
 							case 7:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=1.5f;
-							gs.nm.npc[j].right_hp-=1.5f;
+							gs.nm.npc[j].hp-=MC.激光威力2;
+							gs.nm.npc[j].right_hp-=MC.激光威力2;
 				
 								break;
 							case 8:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.0f;
-							gs.nm.npc[j].right_hp-=2.0f;
+							gs.nm.npc[j].hp-=MC.激光威力3;
+							gs.nm.npc[j].right_hp-=MC.激光威力3;
 							break;
 							case 9:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.0f;
-							gs.nm.npc[j].right_hp-=2.0f;
+							gs.nm.npc[j].hp-=MC.激光威力3;
+							gs.nm.npc[j].right_hp-=MC.激光威力3;
 									break;
 							case 10:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.0f;
-							gs.nm.npc[j].right_hp-=2.0f;
+							gs.nm.npc[j].hp-=MC.激光威力3;
+							gs.nm.npc[j].right_hp-=MC.激光威力3;
 									break;
 							case 11:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.5f;
-							gs.nm.npc[j].right_hp-=2.5f;
+							gs.nm.npc[j].hp-=MC.激光威力4;
+							gs.nm.npc[j].right_hp-=MC.激光威力4;
 					break;
 							case 12:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.5f;
-							gs.nm.npc[j].right_hp-=2.5f;
+							gs.nm.npc[j].hp-=MC.激光威力4;
+							gs.nm.npc[j].right_hp-=MC.激光威力4;
 							break;
 							case 13:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=2.5f;
-							gs.nm.npc[j].right_hp-=2.5f;
+							gs.nm.npc[j].hp-=MC.激光威力4;
+							gs.nm.npc[j].right_hp-=MC.激光威力4;
 							break;
 							case 14:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=3.0f;
-							gs.nm.npc[j].right_hp-=3.0f;
+							gs.nm.npc[j].hp-=MC.激光威力5;
+							gs.nm.npc[j].right_hp-=MC.激光威力5;
 							break;
 							case 15:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=3.0f;
-							gs.nm.npc[j].right_hp-=3.0f;
+							gs.nm.npc[j].hp-=MC.激光威力5;
+							gs.nm.npc[j].right_hp-=MC.激光威力5;
 							break;
 							case 16:
 								gs.tx_m.createTX(0, (int)plzd[i].x, (int)gs.nm.npc[j].y);
-							gs.nm.npc[j].hp-=3.0f;
-							gs.nm.npc[j].right_hp-=3.0f;
+							gs.nm.npc[j].hp-=MC.激光威力5;
+							gs.nm.npc[j].right_hp-=MC.激光威力5;
 							break;
 							case 17:
 								gs.tx_m.createTX(3, (int)plzd[i].x,(int)plzd[i].y);
-								gs.nm.npc[j].hp-=5.0f;
+								gs.nm.npc[j].hp-=MC.火球威力;
 								gs.nm.npc[j].right_hp-=3.0f;
 								plzd[i]=null;
 						break;
